@@ -1,0 +1,218 @@
+package com.zalnonex.xxb.wxjy.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.annotation.RequiresApi;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalnonex.xxb.wxjy.R;
+import com.zalnonex.xxb.wxjy.activity.BaoXiuLiuChengActivity;
+import com.zalnonex.xxb.wxjy.bean.BaoXiuJiLuModel;
+import com.zalnonex.xxb.wxjy.utils.StringUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Approval list of repair records. Each row's buttons report to the listener with a type code. The
+ * status label is the exception: it opens BaoXiuLiuChengActivity directly.
+ */
+public class BaoXiuShenPiAdapter extends RecyclerView.Adapter<BaoXiuShenPiAdapter.ViewHolder> {
+
+    private List<BaoXiuJiLuModel.DataBean> mData = new ArrayList<>();
+
+    private Context context;
+    private BaoXiuShenPiAdapter.OnItemListener onItemListener;
+
+    // 构造方法
+    public BaoXiuShenPiAdapter(Context context, BaoXiuShenPiAdapter.OnItemListener onItemListener) {
+        this.context = context;
+        this.onItemListener = onItemListener;
+    }
+
+
+    /**
+     * 删除一个item
+     */
+    public void remove(int po) {
+        if (mData != null) {
+            // List.remove(int) throws IndexOutOfBoundsException when po is outside 0..size-1. The
+            // full refresh rebinds later rows so their click listeners capture the shifted
+            // positions.
+            mData.remove(po);
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * 老数据清空换成新数据,刷新
+     *
+     * @param items 数据
+     */
+    public void newsItems(List<BaoXiuJiLuModel.DataBean> items) {
+        if (mData != null) {
+            // Clearing first makes this a replace rather than an append. ArrayList.addAll throws
+            // NullPointerException if items is null.
+            mData.clear();
+            mData.addAll(items);
+            notifyDataSetChanged();
+        }
+
+    }
+
+    /**
+     * 上拉加载
+     *
+     * @param items 数据
+     */
+    public void addItems(List<BaoXiuJiLuModel.DataBean> items) {
+        // Appends to the current rows for paging. A null items list throws here too.
+        mData.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 清除数据
+     */
+    public void clear() {
+        if (mData != null) {
+            mData.clear();
+            notifyDataSetChanged();
+        }
+
+    }
+
+    @NonNull
+    @Override
+    public BaoXiuShenPiAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_baoxiu_jl, parent, false));
+    }
+
+    @Override
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    public void onBindViewHolder(@NonNull BaoXiuShenPiAdapter.ViewHolder holder, int position) {
+
+        holder.tvData.setText(StringUtil.getIntegerTime(mData.get(position).getCreate_time(), "yyyy-MM-dd HH:mm"));
+        holder.tvContext.setText(mData.get(position).getContent());
+
+        //  我要上报
+
+        holder.tvTongyiShangbao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Type codes in this adapter are 1 report, 3 approve, 2 reject and 4 reason.
+                // BaoXiuShenPiGzAdapter numbers its buttons differently, so each listener must
+                // decode codes for its own adapter.
+                onItemListener.onDetailClick(position, 1, "" + mData.get(position).getBaoxiu_id(),
+                        "" + mData.get(position).getStatus(), "" + mData.get(position).getIsjujue());
+
+
+            }
+        });
+
+
+        //  同意审批
+        holder.tvTongyi.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onItemListener.onDetailClick(position, 3, "" + mData.get(position).getBaoxiu_id(),
+                        "" + mData.get(position).getStatus(), "" + mData.get(position).getIsjujue());
+            }
+        });
+
+
+        // 拒绝审批
+        holder.tvJujue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onItemListener.onDetailClick(position, 2, "" + mData.get(position).getBaoxiu_id(),
+                        "" + mData.get(position).getStatus(), "" + mData.get(position).getIsjujue());
+            }
+        });
+
+        //  上报原因
+        holder.tvInfo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onItemListener.onDetailClick(position, 4, "" + mData.get(position).getBaoxiu_id(),
+                        "" + mData.get(position).getStatus(), "" + mData.get(position).getIsjujue());
+            }
+        });
+
+
+        // 跳转到流程页面
+        holder.tvBaoxiuZhuangtai.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent();
+                // The extra key "baoxiu_id" and its String type must match what
+                // BaoXiuLiuChengActivity reads.
+                intent.putExtra("baoxiu_id", "" + mData.get(position).getBaoxiu_id());
+                intent.setClass(context, BaoXiuLiuChengActivity.class);
+                context.startActivity(intent);
+            }
+        });
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // An empty list gives 0 rows.
+        return mData == null ? 0 : mData.size();
+    }
+
+
+    /**
+     * Fields are filled by ButterKnife through the generated binding. Every id must exist in
+     * item_baoxiu_jl, or binding fails when the row is created.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_data)
+        TextView tvData;
+
+        @BindView(R.id.tv_context)
+        TextView tvContext;
+
+        @BindView(R.id.tv_tongyi_shangbao)
+        TextView tvTongyiShangbao;
+
+        @BindView(R.id.tv_jujue)
+        TextView tvJujue;
+
+        @BindView(R.id.tv_tongyi)
+        TextView tvTongyi;
+
+        @BindView(R.id.tv_baoxiu_zhuangtai)
+        TextView tvBaoxiuZhuangtai;  // 报修状态
+
+        @BindView(R.id.tv_info)
+        TextView tvInfo;  // 上报原因
+
+
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+
+    /**
+     * type_id carries the button codes listed above. The id, status and isjujue values arrive as
+     * strings.
+     */
+    public interface OnItemListener {
+        void onDetailClick(int position, int type_id, String baoxiu_id, String status, String isjujue);
+    }
+
+}
