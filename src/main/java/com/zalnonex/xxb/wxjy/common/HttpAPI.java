@@ -6,8 +6,21 @@ public class HttpAPI {
      * Base for asset paths, kept apart from the API base IP. It ends with a slash so a relative
      * path can be appended directly.
      */
-    public static final String IMG_IP = "http://assets.school-app.example/";
-    public static final String IP = "https://appapi.school-app.example/";
+    public static final String IMG_IP = host("http://assets.school-app.example/");
+    public static final String IP = host("https://appapi.school-app.example/");
+
+    /**
+     * The one setting that points the app at another server: when the system property
+     * "wxjy.server" holds a base such as "http://127.0.0.1:8080/", the scheme and host of url are
+     * replaced by it; unset, url is returned as it is. Every host the code names goes through here.
+     */
+    public static String host(String url) {
+        String server = System.getProperty("wxjy.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        return url.replaceFirst("^https?://[^/]+/?", server.endsWith("/") ? server : server + "/");
+    }
 
 
     public static final String URL_USER_INFO = "v1/getMyInfo";

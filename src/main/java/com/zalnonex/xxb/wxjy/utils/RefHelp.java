@@ -3,6 +3,8 @@ package com.zalnonex.xxb.wxjy.utils;
 import android.content.Context;
 import android.os.Handler;
 
+import com.liaoinstan.springview.container.DefaultFooter;
+import com.liaoinstan.springview.container.DefaultHeader;
 import com.liaoinstan.springview.widget.SpringView;
 
 public abstract class RefHelp {

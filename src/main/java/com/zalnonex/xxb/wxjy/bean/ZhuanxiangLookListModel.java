@@ -1,0 +1,31 @@
+package com.zalnonex.xxb.wxjy.bean;
+
+import java.util.List;
+
+/**
+ * Special supervisions (zhuanxiangLookList).
+ */
+public class ZhuanxiangLookListModel {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int main_id;
+        private String title;
+
+        public int getMain_id() {
+            return main_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}
