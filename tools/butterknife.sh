@@ -16,7 +16,7 @@ done < <(grep -rlE '^import butterknife\.(BindView|OnClick)' src/main/java stubs
 [ ${#files[@]} -gt 0 ] || exit 0
 X=-J--add-exports=jdk.compiler/com.sun.tools.javac
 javac -nowarn -encoding UTF-8 -proc:only -source 8 -processor butterknife.compiler.ButterKnifeProcessor \
-    -processorpath "$CP" -cp "$CP" -s $T/butterknife -d $T/butterknife \
+    -processorpath "$CP:$(echo $T/processor/*.jar | tr ' ' :)" -cp "$CP" -s $T/butterknife -d $T/butterknife \
     $X.tree=ALL-UNNAMED $X.code=ALL-UNNAMED $X.util=ALL-UNNAMED "${files[@]}"
 (cd $T/butterknife && find . -name '*_ViewBinding.java') | while read -r g; do
     [ -f src/main/java/$g ] || install -D $T/butterknife/$g $T/generated-sources/butterknife/$g

@@ -11,7 +11,7 @@ for a in $T/aars/*.aar; do
     [ -d $d ] || unzip -qo $a -d $d
     if [ -f $d/classes.jar ]; then
         case $(basename $d) in
-            monitor|espresso-idling-resource) out=$T/test-classes ;;
+            *.monitor|*.espresso-idling-resource) out=$T/test-classes ;;
             *) out=$T/classes ;;
         esac
         unzip -qqo $d/classes.jar -d $out -x 'META-INF/*' >/dev/null 2>&1 || [ $? = 11 ] # 11: a jar with nothing but META-INF

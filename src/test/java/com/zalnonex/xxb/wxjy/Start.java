@@ -11,7 +11,7 @@ import stubserver.StubServer;
  */
 public class Start {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         StubServer server = StubServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.setProperty("wxjy.server", "http://127.0.0.1:" + server.port() + "/");
         System.out.println("server stand-in on http://127.0.0.1:" + server.port() + "/");

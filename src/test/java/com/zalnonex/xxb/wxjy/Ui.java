@@ -34,7 +34,11 @@ public final class Ui {
     /** Starts the server stand-in once on a free loopback port; call before the app's classes load. */
     public static synchronized void server() {
         if (server == null) {
-            server = StubServer.start(0);
+            try {
+                server = StubServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
             System.setProperty("wxjy.server", "http://127.0.0.1:" + server.port() + "/");
         }
     }

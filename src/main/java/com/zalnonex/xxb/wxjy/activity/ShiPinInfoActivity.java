@@ -169,7 +169,7 @@ public class ShiPinInfoActivity extends BaseActivity<SmallVideoPlayContract.Smal
         }
         videoShipin.setUp(StringUtil.checkStringBlank(data.getVideo_url()), JCVideoPlayer.SCREEN_LAYOUT_NORMAL, "");
         // Playback starts as soon as the screen opens, without a tap.
-        videoShipin.startPlayLocic();
+        videoShipin.prepareMediaPlayer();
         tvPinglunNum.setText(data.getComment_count() + "");
         // Comment pages are numbered from 1. The initial 0 is never sent.
         page = 1;
