@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.zalnonex.xxb.wxjy.activity.LoginActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The manifest's launcher starts, on the application class it names, and shows the login form. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    @BeforeClass
+    public static void server() {
+        Ui.server();
+    }
 
     @Test
     public void launcherShowsTheLoginForm() throws Exception {

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zalnonex.xxb.wxjy.activity.LoginActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +62,19 @@ public final class Ui {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Logs in through the login screen as a user does (password 123456, the seeded one) and
+     * returns the intent of the screen it opens next.
+     */
+    public static Intent login(String mobile) {
+        LoginActivity login = start(LoginActivity.class, null);
+        type(login, R.id.login_tel, mobile);
+        type(login, R.id.login_pwd, "123456");
+        tap(login, R.id.login_submit);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
