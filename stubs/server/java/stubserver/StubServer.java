@@ -617,7 +617,9 @@ public class StubServer {
         JsonObject u = user(s(a, "user_id")), v = a.deepCopy();
         String id = s(a, "article_id");
         for (String f : new String[]{"title", "personal_title"}) v.addProperty(f, s(a, f));
-        for (String f : new String[]{"content_url", "video_url", "small_video_url", "img_url"}) v.addProperty(f, url(s(a, f)));
+        // img_url stays keys: the app puts its image host before each.
+        for (String f : new String[]{"content_url", "video_url", "small_video_url"}) v.addProperty(f, url(s(a, f)));
+        v.addProperty("img_url", s(a, "img_url"));
         v.addProperty("headimg", url(s(u, "headimg")));
         v.addProperty("user_truename", s(u, "user_truename"));
         v.addProperty("organ_name", oname(s(a, "organ_id")));
@@ -674,8 +676,14 @@ public class StubServer {
                 }
             }).sorted(desc("article_id")).map(a -> article(a, me))));
         });
-        on("v1/myshoucang", r -> ok(page(r, q("shoucang").filter(x -> eq(x, "user_id", r.p("user_id"))).sorted(desc("id"))
-                .map(x -> row("articles", "article_id", s(x, "article_id"))).filter(a -> a != null).map(a -> article(a, r.p("user_id"))))));
+        on("v1/myshoucang", r -> ok(page(r, q("shoucang").filter(x -> eq(x, "user_id", r.p("user_id"))).sorted(desc("id")).map(x -> {
+            JsonObject a = row("articles", "article_id", s(x, "article_id")), u = user(s(x, "to_user_id"));
+            if (u == null) return a == null ? null : article(a, r.p("user_id"));
+            // A kept home page (to_user_id): a type 5 row of its owner.
+            JsonObject v = person(u);
+            v.addProperty("type", 5);
+            return v;
+        }).filter(a -> a != null))));
         on("v1/myFabu", r -> ok(page(r, q("articles").filter(a -> eq(a, "user_id", r.p("user_id"))).sorted(desc("article_id")).map(a -> article(a, r.p("user_id"))))));
         on("v1/setArticleLike", r -> toggled(r, "likes", "article_id", "article_id", "status", "点赞成功", "已取消点赞"));
         on("v1/setArticleShoucang", r -> toggled(r, "shoucang", "article_id", "article_id", "status", "收藏成功", "已取消收藏"));
@@ -714,8 +722,13 @@ public class StubServer {
     // Repair status: 1 awaiting approval (电教馆), 2 being repaired (engineer assigned), 3 awaiting the school's acceptance,
     // 5 the principal's, 6 the 电教馆's, 7 done, 4 refused (isjujue 1, reason).
 
-    static final int[] BX_STEPS = {0, 1, 2, 3, 5, 6};
-    static final String[] BX_NAMES = {"提交报修", "电教馆审批", "工程师维修", "学校验收", "校长验收", "电教馆验收"};
+    // Repair images stay keys: the app's image grids put its image host before each.
+    // Repair status, as the app's screens read it (BaoXiuInfoActivity, TongZhiFragment, the reporter's list):
+    // 1 submitted, 2 an engineer repairs (the engineers' side, not this app, moves 1 to 2 to 3), 3 awaiting the
+    // 电教馆's approval, 4 refused, 5 awaiting the school's acceptance (the reporter or tile bxsh), 6 the
+    // principal's (bxshxz), 7 the 电教馆's (bxdjgglyys), 8 done.
+    static final int[] BX_STEPS = {0, 2, 3, 5, 6, 7};
+    static final String[] BX_NAMES = {"提交报修", "工程师维修", "电教馆审批", "学校验收", "校长验收", "电教馆验收"};
 
     JsonObject device(JsonObject d) {
         return o("device_id", n(d, "device_id"), "device_number", s(d, "device_number"), "device_name", s(d, "device_name"),
@@ -729,7 +742,7 @@ public class StubServer {
         return o("baoxiu_id", n(b, "baoxiu_id"), "status", n(b, "status"), "zaibao", n(b, "zaibao"), "isjujue", n(b, "isjujue"),
                 "content", s(b, "content"), "create_time", n(b, "create_time"), "style", n(b, "style"), "address", s(b, "address"),
                 "reason", s(b, "reason"), "device_number", s(d, "device_number"), "device_name", s(d, "device_name"),
-                "organ_name", oname(s(b, "organ_id")), "user_truename", s(user(s(b, "user_id")), "user_truename"), "imgurls", url(s(b, "imgurls")));
+                "organ_name", oname(s(b, "organ_id")), "user_truename", s(user(s(b, "user_id")), "user_truename"), "imgurls", s(b, "imgurls"));
     }
 
     boolean logged(JsonObject b, String uid, int from) {
@@ -739,7 +752,7 @@ public class StubServer {
     /** Approves (next status) or refuses (4) the repair at the status the caller saw. */
     JsonObject bxCheck(Req r, boolean yes) {
         JsonObject b = must("baoxiu", "baoxiu_id", r.p("baoxiu_id"), "报修记录不存在");
-        int st = n(b, "status"), to = yes ? (st == 1 ? 2 : st == 3 ? 5 : st == 5 ? 6 : st == 6 ? 7 : -1) : (st == 1 || st == 3 || st == 5 || st == 6 ? 4 : -1);
+        int st = n(b, "status"), to = st == 3 || st == 5 || st == 6 || st == 7 ? (yes ? (st == 3 ? 5 : st + 1) : 4) : -1;
         need(r.p("status").isEmpty() || eq(b, "status", r.p("status")), "该报修状态已变更，请刷新");
         need(to > 0, "当前状态无需审核");
         need(yes || !r.p("reason").isEmpty(), "请填写拒绝理由");
@@ -749,14 +762,12 @@ public class StubServer {
             b.addProperty("isjujue", 1);
             b.addProperty("reason", r.p("reason"));
         }
-        List<JsonObject> e = t("engineers");
-        if (to == 2 && !e.isEmpty()) b.addProperty("engineer_id", n(e.get(n(b, "baoxiu_id") % e.size()), "engineer_id"));
         done(r.p("user_id"), 2, n(b, "baoxiu_id"));
         return ok(yes ? "审核通过" : "已拒绝", null);
     }
 
     JsonObject wenti(JsonObject w) {
-        return o("id", n(w, "id"), "content", s(w, "content"), "create_time", n(w, "create_time"), "img", url(s(w, "img")), "type", n(w, "type"));
+        return o("id", n(w, "id"), "content", s(w, "content"), "create_time", n(w, "create_time"), "img", s(w, "img"), "type", n(w, "type"));
     }
 
     void repairs() {
@@ -768,13 +779,13 @@ public class StubServer {
         });
         on("v1/queryDeviceJilu", r -> ok(page(r, q("baoxiu").filter(b -> eq(b, "device_id", r.p("device_id"))).sorted(desc("baoxiu_id")).map(this::bx))));
         on("v1/queryRecordSchool", r -> ok(page(r, q("baoxiu").filter(b -> eq(b, "user_id", r.p("user_id")) && (r.p("style").isEmpty() || eq(b, "style", r.p("style")))
-                && (n(b, "status") == 4 || n(b, "status") == 7) == r.p("type").equals("1")).sorted(desc("baoxiu_id")).map(this::bx))));
-        on("v1/queryRecordDJGManage", r -> ok(page(r, q("baoxiu").filter(b -> r.p("type").equals("1") ? logged(b, r.p("user_id"), 1) : n(b, "status") == 1)
+                && (n(b, "status") == 4 || n(b, "status") == 8) == r.p("type").equals("1")).sorted(desc("baoxiu_id")).map(this::bx))));
+        on("v1/queryRecordDJGManage", r -> ok(page(r, q("baoxiu").filter(b -> r.p("type").equals("1") ? logged(b, r.p("user_id"), 3) : n(b, "status") == 3)
                 .sorted(desc("baoxiu_id")).map(this::bx))));
         on("v1/baoxiuYanshouList", r -> {
             JsonObject u = me(r, "user_id");
-            int st = r.p("type2").equals("2") ? 5 : r.p("type2").equals("3") ? 6 : 3;
-            return ok(page(r, q("baoxiu").filter(b -> (st == 6 || eq(b, "organ_id", s(u, "organ_id")))
+            int st = r.p("type2").equals("2") ? 6 : r.p("type2").equals("3") ? 7 : 5;
+            return ok(page(r, q("baoxiu").filter(b -> (st == 7 || eq(b, "organ_id", s(u, "organ_id")))
                     && (r.p("type").equals("1") ? logged(b, r.p("user_id"), st) : n(b, "status") == st)).sorted(desc("baoxiu_id")).map(this::bx)));
         });
         on("v1/baoxiushenhe", r -> bxCheck(r, r.p("type").equals("1")));
@@ -785,7 +796,7 @@ public class StubServer {
             JsonObject b = must("baoxiu", "baoxiu_id", r.p("baoxiu_id"), "报修记录不存在"), v = bx(b);
             v.addProperty("device_serial", s(row("devices", "device_id", s(b, "device_id")), "device_serial"));
             v.addProperty("school", oname(s(b, "organ_id")));
-            return ok(o("basicData", v, "imgurl", url(s(b, "imgurls"))));
+            return ok(o("basicData", v, "imgurl", s(b, "imgurls")));
         });
         on("v1/getWXUser", r -> {
             JsonObject b = must("baoxiu", "baoxiu_id", r.p("baoxiu_id"), "报修记录不存在");
@@ -797,29 +808,22 @@ public class StubServer {
             int pay = 0;
             for (JsonElement e : list(w, "parts")) pay += n(e.getAsJsonObject(), "num") * n(e.getAsJsonObject(), "price");
             for (JsonElement e : list(w, "srevices")) pay += n(e.getAsJsonObject(), "price");
-            return ok(o("parts", list(w, "parts"), "srevices", list(w, "srevices"), "tiaoshi", s(w, "tiaoshi"), "tiaoshi_img", url(s(w, "tiaoshi_img")),
-                    "guzhang_content", s(w, "guzhang_content"), "guzhang_img", url(s(w, "guzhang_img")), "payMoney", String.valueOf(pay)));
+            return ok(o("parts", list(w, "parts"), "srevices", list(w, "srevices"), "tiaoshi", s(w, "tiaoshi"), "tiaoshi_img", s(w, "tiaoshi_img"),
+                    "guzhang_content", s(w, "guzhang_content"), "guzhang_img", s(w, "guzhang_img"), "payMoney", String.valueOf(pay)));
         });
         on("v1/getWXPingzheng", r -> {
-            JsonObject b = must("baoxiu", "baoxiu_id", r.p("baoxiu_id"), "报修记录不存在");
-            JsonArray a = new JsonArray();
-            for (JsonElement e : list(b, "vouchers")) {
-                JsonObject v = e.getAsJsonObject().deepCopy();
-                v.addProperty("voucher_imgurls", url(s(v, "voucher_imgurls")));
-                a.add(v);
-            }
-            return ok(a);
+            return ok(list(must("baoxiu", "baoxiu_id", r.p("baoxiu_id"), "报修记录不存在"), "vouchers"));
         });
         on("v1/progressDetails", r -> {
             JsonObject b = must("baoxiu", "baoxiu_id", r.p("baoxiu_id"), "报修记录不存在");
-            int st = n(b, "status"), cur = st;
-            if (st == 4) cur = t("baoxiu_log").stream().filter(x -> eq(x, "baoxiu_id", s(b, "baoxiu_id")) && n(x, "to_status") == 4).mapToInt(x -> n(x, "from_status")).max().orElse(1);
+            int st = n(b, "status"), cur = st == 1 ? 2 : st;
+            if (st == 4) cur = t("baoxiu_log").stream().filter(x -> eq(x, "baoxiu_id", s(b, "baoxiu_id")) && n(x, "to_status") == 4).mapToInt(x -> n(x, "from_status")).max().orElse(3);
             int ci = BX_STEPS.length;
             for (int i = 0; i < BX_STEPS.length; i++) if (BX_STEPS[i] == cur) ci = i;
             JsonArray a = new JsonArray();
             for (int i = 0; i < BX_STEPS.length; i++) {
                 int v = i < ci ? 1 : i > ci ? 0 : st == 4 ? 4 : 2;
-                a.add(o("name", BX_NAMES[i], "value", st == 7 && i == BX_STEPS.length - 1 ? 3 : v));
+                a.add(o("name", BX_NAMES[i], "value", st == 8 && i == BX_STEPS.length - 1 ? 3 : v));
             }
             return ok(a);
         });
@@ -847,7 +851,7 @@ public class StubServer {
 
     // ---------------------------------------------------------------- official seal
     // gaizhang_status: 1 awaiting the vice-principal, 2 agreed, 3 refused, 4 agreed and sent up, 5 principal agreed,
-    // 6 principal refused; gaizhang_res 1 = stamped by the seal keeper.
+    // 6 principal refused; gaizhang_res 1 = stamped by the seal keeper. gaizhang_img stays keys (the detail screen puts its image host before each).
 
     void seal() {
         on("v1/getShenpi", r -> ok(arr(q("users").filter(u -> eq(u, "organ_id", r.p("organ_id"))
@@ -893,7 +897,8 @@ public class StubServer {
             String who = s(g, "user1_id");
             done(who, 3, n(g, "gaizhang_id"));
             JsonObject from = q("users").filter(x -> eq(x, "organ_id", r.p("organ_id")) && in(x, "quanxian", r.p("quanxian_id"))).findFirst().orElse(user(who));
-            notice(s(g, "user_id"), 3, n(g, "gaizhang_id"), to.equals("3") || to.equals("6") ? 3 : 2, from,
+            // status2 as the notice list labels seal notices: 2 awaiting the principal, 3 awaiting the stamp, 4/5 refused, 6 stamped
+            notice(s(g, "user_id"), 3, n(g, "gaizhang_id"), "0634235".charAt(Integer.parseInt(to)) - '0', from,
                     "您的用章申请“" + s(g, "gaizhang_title") + "”" + (to.equals("1") ? "已盖章" : to.equals("3") || to.equals("6") ? "被拒绝" : "已同意"));
             return ok("操作成功", null);
         });
@@ -911,7 +916,7 @@ public class StubServer {
 
     JsonObject gaizhang(JsonObject g) {
         JsonObject a = user(s(g, "user1_id"));
-        return o("gaizhang_id", n(g, "gaizhang_id"), "gaizhang_title", s(g, "gaizhang_title"), "gaizhang_img", url(s(g, "gaizhang_img")),
+        return o("gaizhang_id", n(g, "gaizhang_id"), "gaizhang_title", s(g, "gaizhang_title"), "gaizhang_img", s(g, "gaizhang_img"),
                 "gaizhang_file_count", n(g, "gaizhang_file_count"), "gaizhang_count", n(g, "gaizhang_count"), "gaizhang_status", n(g, "gaizhang_status"),
                 "gaizhang_res", n(g, "gaizhang_res"), "gaizhang_jujue", s(g, "gaizhang_jujue"), "create_time", n(g, "create_time"),
                 "user_truename", s(user(s(g, "user_id")), "user_truename"), "shenpiren", s(a, "user_truename"), "shenpirenid", n(a, "user_id"));
@@ -1016,7 +1021,8 @@ public class StubServer {
         String name = s(row("message_types", "id", ty), "name");
         return o("message_user_id", s(mu, "message_user_id"), "message_id", n(m, "message_id"), "type", ty, "status", n(mu, "status"),
                 "status2", n(m, "status2"), "create_time", n(m, "create_time"), "time", n(m, "create_time"), "title", s(m, "title"),
-                "type2_name", ty == 5 && !s(m, "title").isEmpty() ? s(m, "title") : name, "shenqing_name", s(user(s(m, "user_id")), "user_truename"),
+                "type2_name", ty == 5 && !s(m, "title").isEmpty() ? s(m, "title") : l != null ? s(l, "qingjiatype") : name,
+                "shenqing_name", s(user(l != null ? s(l, "from_id") : b != null ? s(b, "user_id") : s(m, "user_id")), "user_truename"),
                 "content", s(m, "content"), "organ_name", s(g, "organ_name"), "organ_id", s(m, "organ_id"), "organ_type", s(g, "organ_type"),
                 "baoxiu_school", b == null ? "" : oname(s(b, "organ_id")), "start_time", s(l, "starttime"), "end_time", s(l, "endtime"), "only_id", n(m, "only_id"));
     }
@@ -1027,9 +1033,10 @@ public class StubServer {
 
     void messages() {
         on("v1/messageList", r -> {
+            // type "0" is every kind: the office edition's 消息 tab is this list, messages (5) included.
             String ty = r.p("type");
             return ok(page(r, q("message_users").filter(mu -> eq(mu, "user_id", r.p("user_id")) && (r.p("status").isEmpty() || eq(mu, "status", r.p("status")))
-                    && (ty.equals("5") ? mtype(mu) == 5 : ty.isEmpty() || ty.equals("0") ? mtype(mu) != 5 : String.valueOf(mtype(mu)).equals(ty)))
+                    && (ty.isEmpty() || ty.equals("0") || String.valueOf(mtype(mu)).equals(ty)))
                     .sorted(desc("message_user_id")).map(this::msg)));
         });
         on("v1/getMessageCount", r -> {
@@ -1129,7 +1136,11 @@ public class StubServer {
             JsonObject x = aqSchools(r.p("main_id")).filter(y -> eq(y, "organ_id", r.p("organ_id"))).findFirst().orElse(null);
             need(x != null, "台账不存在");
             return ok(o("preson", o("jianduren", s(x, "jianduren"), "zhenggairen", s(x, "zhenggairen"), "yanshouren", s(x, "yanshouren")),
-                    "type", arr(q("aq_items").filter(i -> eq(i, "main_id", r.p("main_id")) && eq(i, "organ_id", r.p("organ_id"))).map(this::aqItem))));
+                    "type", arr(q("aq_items").filter(i -> eq(i, "main_id", r.p("main_id")) && eq(i, "organ_id", r.p("organ_id"))).map(i -> {
+                        JsonObject v = aqItem(i); // the detail shows the deadline as a date; getMainTypeList keeps seconds
+                        v.addProperty("end_time", java.time.Instant.ofEpochSecond(n(i, "end_time")).atZone(java.time.ZoneId.of("Asia/Shanghai")).toLocalDate().toString());
+                        return v;
+                    }))));
         });
         on("v1/getMainTypeList", r -> ok(arr(q("aq_items").filter(i -> eq(i, "main_id", r.p("main_id")) && eq(i, "organ_id", r.p("organ_id"))).map(this::aqItem))));
         // JSON body: the review of a whole school; form (user_id, id, type): one item, type 1 agrees, 2 refuses.
@@ -1190,7 +1201,8 @@ public class StubServer {
         return num(rows.stream().mapToDouble(x -> d(s(x, f))).sum());
     }
 
-    JsonObject zxDetail(Req r) {
+    /** A school's items by group; not submitted (wei), score is each item's full score. */
+    JsonObject zxDetail(Req r, boolean wei) {
         JsonObject z = must("zx", "main_id", r.p("main_id"), "督导任务不存在"), g = organ(r.p("organ_id"));
         need(g != null, "学校不存在");
         List<JsonObject> rows = zxRows(r.p("main_id"), r.p("organ_id"));
@@ -1198,7 +1210,7 @@ public class StubServer {
         q("zx_items").filter(i -> eq(i, "main_id", r.p("main_id"))).forEach(i -> {
             JsonObject x = rows.stream().filter(y -> eq(y, "type_id", s(i, "type_id"))).findFirst().orElse(null);
             groups.computeIfAbsent(s(i, "group_name"), k -> new JsonArray()).add(o("type_id", n(i, "type_id"), "type_organ_id", n(x, "type_organ_id"),
-                    "type_title", s(i, "type_title"), "max_score", s(i, "score"), "score", s(x, "ziping_score"), "score1", s(x, "score1")));
+                    "type_title", s(i, "type_title"), "max_score", s(i, "score"), "score", s(wei ? i : x, wei ? "score" : "ziping_score"), "score1", s(x, "score1")));
         });
         JsonArray gs = new JsonArray();
         for (Map.Entry<String, JsonArray> e : groups.entrySet()) gs.add(o("type_title", e.getKey(), "sub", e.getValue()));
@@ -1265,8 +1277,8 @@ public class StubServer {
                         "score", zxSum(rows, "ziping_score"), "score1", zxSum(rows, "score1"));
             })));
         });
-        on("lookDetail", this::zxDetail);
-        on("weitijiaoDetail", this::zxDetail);
+        on("lookDetail", r -> zxDetail(r, false));
+        on("weitijiaoDetail", r -> zxDetail(r, true));
         on("pingfenList", r -> ok(page(r, q("zx").filter(z -> in(z, "branch_ids", r.p("branch_id"))).sorted(desc("main_id")).map(this::zxTask))));
         on("pingfenSchoolList", r -> ok(page(r, q("zx_org").filter(x -> eq(x, "main_id", r.p("main_id")) && !s(x, "tijiaotime").isEmpty()
                 && like(oname(s(x, "organ_id")), r.p("key")) && cate(organ(s(x, "organ_id")), r.p("cate"))).map(this::zxItem))));

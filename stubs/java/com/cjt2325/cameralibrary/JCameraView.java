@@ -1,4 +1,4 @@
-// Stand-in for CameraView (com.cjt2325.cameralibrary): no camera here, so it never captures or records and reports nothing on its own; only its left (back) button works.
+// Stand-in for CameraView (com.cjt2325.cameralibrary): no camera here, so it never captures or records on its own (a test reports a take through captureForTest / recordForTest); its left (back) button works.
 package com.cjt2325.cameralibrary;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ import com.cjt2325.cameralibrary.listener.JCameraListener;
 
 public class JCameraView extends FrameLayout {
     private ClickListener leftClickListener;
+    private JCameraListener listener;
 
     public JCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +30,7 @@ public class JCameraView extends FrameLayout {
         addView(back, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.LEFT));
     }
 
-    // No camera: nothing is saved, recorded or reported, so these settings and listeners go unused.
+    // No camera: nothing is saved or recorded, so these settings and the error listener go unused.
 
     public void setSaveVideoPath(String path) {
     }
@@ -44,6 +45,17 @@ public class JCameraView extends FrameLayout {
     }
 
     public void setJCameraLisenter(JCameraListener listener) {
+        this.listener = listener;
+    }
+
+    /** Reports a photo taken, as the camera does. */
+    public void captureForTest(android.graphics.Bitmap photo) {
+        listener.captureSuccess(photo);
+    }
+
+    /** Reports a video recorded at path with its first frame, as the camera does. */
+    public void recordForTest(String path, android.graphics.Bitmap firstFrame) {
+        listener.recordSuccess(path, firstFrame);
     }
 
     public void setLeftClickListener(ClickListener listener) {

@@ -10,6 +10,12 @@ import java.util.Set;
 public class JPushInterface {
     public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    /** The alias the push service holds for this device ("" = none). */
+    private static String alias = "";
+
+    public static String aliasForTest() {
+        return alias;
+    }
 
     /** No service to start. */
     public static void init(Context context) {
@@ -24,6 +30,7 @@ public class JPushInterface {
 
     /** Answers the callback with code 0 on the main thread, as a registered alias would. */
     public static void setAliasAndTags(Context context, final String alias, final Set<String> tags, final TagAliasCallback callback) {
+        JPushInterface.alias = alias;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -72,6 +72,9 @@ public final class Ui {
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.login_tel, mobile);
         type(login, R.id.login_pwd, "123456");
+        // started screens are one app-wide list: one left unread (e.g. opened for a result and read as
+        // such) would end the wait below before the login's answer has stored the new user
+        shadowOf(login).clearNextStartedActivities();
         tap(login, R.id.login_submit);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
@@ -128,5 +131,56 @@ public final class Ui {
 
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The row showing text in a shown list (RecyclerView, ListView, GridView) under root, each laid out first, or null. */
+    public static View row(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        boolean list = root instanceof android.support.v7.widget.RecyclerView || root instanceof android.widget.AbsListView;
+        if (list) {
+            int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), h = View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY);
+            root.measure(w, h);
+            root.layout(0, 0, 1080, 5000);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View child = ((ViewGroup) root).getChildAt(i), found = row(child, text);
+                if (found == null && list && texts(child).contains(text)) {
+                    found = child;
+                }
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    /** row(activity, text) once the list shows it. */
+    public static View waitRow(Activity activity, String text) {
+        waitFor(() -> row(activity, text) != null);
+        return row(activity, text);
+    }
+
+    /** Drags a pull-to-refresh container (SpringView) down (refresh) or up (load more) past its edge and lets go. */
+    public static void pull(View spring, boolean down) {
+        long t = android.os.SystemClock.uptimeMillis();
+        int[] ys = down ? new int[]{100, 120, 500, 500} : new int[]{500, 480, 100, 100};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            spring.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
+        }
+    }
+
+    /** Hands the result that child (started by from for a result) has set back to from. */
+    public static void back(Activity from, Activity child) {
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        waitFor(() -> true);
     }
 }

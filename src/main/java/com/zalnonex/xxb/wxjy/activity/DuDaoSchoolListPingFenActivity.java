@@ -234,10 +234,10 @@ public class DuDaoSchoolListPingFenActivity extends BaseTitleActivity<DuDaoSchoo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result whose request and result codes are both 16 is handled. That result must
-        // carry data with "organ_id", which the adapter receives.
-        if(requestCode==16&&resultCode==16){
-            String organ_id = data.getStringExtra("organ_id");
+        // Only the scoring screen's result (request 16, result 8) is handled. Its "type_organ_id"
+        // names the item the adapter marks scored.
+        if(requestCode==16&&resultCode==8){
+            String organ_id = data.getStringExtra("type_organ_id");
             duDaoSchoolAdapter.setChangGe(organ_id);
         }
     }

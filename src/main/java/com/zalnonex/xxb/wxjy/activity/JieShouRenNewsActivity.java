@@ -447,7 +447,7 @@ public class JieShouRenNewsActivity extends BaseOldActivity implements View.OnCl
             sj_title = sj_title.subList(0, sj_title.size() - 1);
             zuZhiTitleAdapter.setList(sj_title);
             Map<String, String> map = new HashMap<>();
-            map.put("user_id", SharePreferencesUtil.getString(JieShouRenNewsActivity.this, "uid"));
+            map.put("user_id", SharePreferencesUtil.getString(JieShouRenNewsActivity.this, "user_id"));
             // One title left means the root, which is loaded with parent_id "0".
             if (sj_title.size() == 1) {
                 map.put("parent_id", "0");

@@ -145,7 +145,7 @@ public class ZhuYeActivity extends BaseActivity<ZhuYeContract.ZhuYePresenter> im
         }
         GlideUtils.loadImageViewYuan(this, StringUtil.checkStringBlank(personHomeModel.getData().getHeadimg()), ivTouxiang, R.mipmap.ic_my_title_touxiang);
         page = 1;
-        presenter.PostMyFabu(SharePreferencesUtil.getString(this, "user_id"), page + "");
+        presenter.PostMyFabu(getIntent().getStringExtra("toUser_id"), page + "");
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ZhuYeActivity extends BaseActivity<ZhuYeContract.ZhuYePresenter> im
     @Override
     public void onRefresh() {
         page = 1;
-        presenter.PostMyFabu(SharePreferencesUtil.getString(this, "user_id"), page + "");
+        presenter.PostMyFabu(getIntent().getStringExtra("toUser_id"), page + "");
         spvList.onFinishFreshAndLoad();
     }
 
@@ -216,7 +216,7 @@ public class ZhuYeActivity extends BaseActivity<ZhuYeContract.ZhuYePresenter> im
     public void onLoadmore() {
         if (isLoadmore) {
             page++;
-            presenter.PostMyFabu(SharePreferencesUtil.getString(this, "user_id"), page + "");
+            presenter.PostMyFabu(getIntent().getStringExtra("toUser_id"), page + "");
         }
         spvList.onFinishFreshAndLoad();
     }

@@ -1,6 +1,7 @@
 package com.zalnonex.xxb.wxjy.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,14 +16,11 @@ import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.bean.SchoolListModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Schools of one safety ledger. Every row carries the label of the tab the list belongs to, and a
  * tap hands the school to the listener.
  */
-public class AnQuanSchoolAdapter extends RecyclerView.Adapter<AnQuanSchoolAdapter.ViewHolder> {
+public class AnQuanSchoolAdapter extends RecyclerRowsAdapter<SchoolListModel.DataBean, AnQuanSchoolAdapter.ViewHolder> {
     /**
      * Labels for the list type given to the constructor: 1 agreed, 2 pending, 3 rejected, 4 not
      * reported.
@@ -32,7 +30,6 @@ public class AnQuanSchoolAdapter extends RecyclerView.Adapter<AnQuanSchoolAdapte
     private Activity activity;
     private int type;
     private OnItemListener onItemListener;
-    private List<SchoolListModel.DataBean> mData = new ArrayList<>();
 
     public AnQuanSchoolAdapter(Activity activity, int type, OnItemListener onItemListener) {
         this.activity = activity;
@@ -45,21 +42,10 @@ public class AnQuanSchoolAdapter extends RecyclerView.Adapter<AnQuanSchoolAdapte
         notifyDataSetChanged();
     }
 
-    public void newsItems(List<SchoolListModel.DataBean> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<SchoolListModel.DataBean> items) {
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_dudao_school, parent, false));
+        return ViewHolder.create(activity, parent);
     }
 
     @Override
@@ -77,12 +63,7 @@ public class AnQuanSchoolAdapter extends RecyclerView.Adapter<AnQuanSchoolAdapte
         });
     }
 
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_school_name)
         TextView tvSchoolName;
         @BindView(R.id.tv_zuhangtai)
@@ -91,6 +72,10 @@ public class AnQuanSchoolAdapter extends RecyclerView.Adapter<AnQuanSchoolAdapte
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+        }
+
+        static ViewHolder create(Context context, ViewGroup parent) {
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dudao_school, parent, false));
         }
     }
 

@@ -15,17 +15,13 @@ import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.bean.BaoXiuJiLuNewsModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Repair requests waiting for approval. 同意 reports click type 1, 拒绝 type 2 and a tap on the
- * row type 3 (details).
+ * row type 3 (details). The other repair lists extend it and change only show().
  */
-public class BaoXiuDaiShenPiAdapter extends RecyclerView.Adapter<BaoXiuDaiShenPiAdapter.ViewHolder> {
-    private Context context;
+public class BaoXiuDaiShenPiAdapter extends RecyclerRowsAdapter<BaoXiuJiLuNewsModel.DataBean, BaoXiuDaiShenPiAdapter.ViewHolder> {
+    Context context;
     private OnItemListener onItemListener;
-    private List<BaoXiuJiLuNewsModel.DataBean> mData = new ArrayList<>();
 
     public BaoXiuDaiShenPiAdapter(Context context, OnItemListener onItemListener) {
         this.context = context;
@@ -34,17 +30,6 @@ public class BaoXiuDaiShenPiAdapter extends RecyclerView.Adapter<BaoXiuDaiShenPi
 
     public void remove(int po) {
         mData.remove(po);
-        notifyDataSetChanged();
-    }
-
-    public void newsItems(List<BaoXiuJiLuNewsModel.DataBean> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<BaoXiuJiLuNewsModel.DataBean> items) {
-        mData.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -58,12 +43,19 @@ public class BaoXiuDaiShenPiAdapter extends RecyclerView.Adapter<BaoXiuDaiShenPi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tvData.setText(StringUtil.getIntegerTime(mData.get(position).getCreate_time(), "yyyy-MM-dd HH:mm"));
         holder.tvContext.setText(StringUtil.checkStringBlank(mData.get(position).getContent()));
-        holder.tvBaoxiuZhuangtai.setText("待审批");
-        holder.tvJujue.setText("拒绝");
-        holder.tvTongyi.setText("同意");
+        show(holder, mData.get(position).getStatus());
         holder.tvTongyi.setOnClickListener(click(holder, 1));
         holder.tvJujue.setOnClickListener(click(holder, 2));
         holder.itemView.setOnClickListener(click(holder, 3));
+    }
+
+    /**
+     * Sets the state label and the two buttons of a row with the given status.
+     */
+    void show(ViewHolder holder, int status) {
+        holder.tvBaoxiuZhuangtai.setText("待审批");
+        holder.tvJujue.setText("拒绝");
+        holder.tvTongyi.setText("同意");
     }
 
     /**
@@ -75,15 +67,13 @@ public class BaoXiuDaiShenPiAdapter extends RecyclerView.Adapter<BaoXiuDaiShenPi
             @Override
             public void onClick(View v) {
                 int po = holder.getAdapterPosition();
-                BaoXiuJiLuNewsModel.DataBean bean = mData.get(po);
-                onItemListener.onDetailClick(po, type, "" + bean.getBaoxiu_id(), "" + bean.getStatus(), "" + bean.getZaibao());
+                report(po, type, mData.get(po));
             }
         };
     }
 
-    @Override
-    public int getItemCount() {
-        return mData.size();
+    void report(int po, int type, BaoXiuJiLuNewsModel.DataBean bean) {
+        onItemListener.onDetailClick(po, type, "" + bean.getBaoxiu_id(), "" + bean.getStatus(), "" + bean.getZaibao());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -2,10 +2,7 @@ package com.zalnonex.xxb.wxjy.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -16,53 +13,21 @@ import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * ListView rows of my problem ("1") or fault ("2") reports: text, time and images. Tapping a row
  * opens WenTiJiLuInfoActivity with the record.
  */
-public class BaoXiuJiLuWenTiAdapter extends BaseAdapter {
-    private List<BxWenTiJlModel> mData = new ArrayList<>();
-    private Context context;
+public class BaoXiuJiLuWenTiAdapter extends ListRowsAdapter<BxWenTiJlModel> {
     private String type;
 
     public BaoXiuJiLuWenTiAdapter(Context context, String type) {
-        this.context = context;
+        super(context, R.layout.item_baoxiu_jilu_wenti);
         this.type = type;
     }
 
-    public void addItems(List<BxWenTiJlModel> list) {
-        mData.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public void clear() {
-        mData.clear();
-        notifyDataSetChanged();
-    }
-
     @Override
-    public int getCount() {
-        return mData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_baoxiu_jilu_wenti, parent, false);
-        }
-        final BxWenTiJlModel mode = mData.get(position);
+    void bind(View convertView, int position, final BxWenTiJlModel mode) {
         ((TextView) convertView.findViewById(R.id.tv_context)).setText(mode.getContent());
         ((TextView) convertView.findViewById(R.id.tv_data)).setText(StringUtil.getIntegerTime(mode.getCreate_time(), "yyyy-MM-dd HH:mm"));
         GridView lPictures = (GridView) convertView.findViewById(R.id.l_pictures);
@@ -83,6 +48,5 @@ public class BaoXiuJiLuWenTiAdapter extends BaseAdapter {
                 context.startActivity(intent);
             }
         });
-        return convertView;
     }
 }

@@ -15,30 +15,20 @@ import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.bean.OrderDetailModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Goods of one food order: name, then quantity and price.
  */
-public class CaiGouOrderGoodAdapter extends RecyclerView.Adapter<CaiGouOrderGoodAdapter.ViewHolder> {
+public class CaiGouOrderGoodAdapter extends RecyclerRowsAdapter<OrderDetailModel.DataBean.GoodsBean, CaiGouOrderGoodAdapter.ViewHolder> {
     private Context context;
-    private List<OrderDetailModel.DataBean.GoodsBean> mData = new ArrayList<>();
 
     public CaiGouOrderGoodAdapter(Context context) {
         this.context = context;
     }
 
-    public void newsItems(List<OrderDetailModel.DataBean.GoodsBean> list) {
-        mData.clear();
-        mData.addAll(list);
-        notifyDataSetChanged();
-    }
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_cai_gou_order, parent, false));
+        return ViewHolder.create(context, parent);
     }
 
     @Override
@@ -48,12 +38,7 @@ public class CaiGouOrderGoodAdapter extends RecyclerView.Adapter<CaiGouOrderGood
         holder.tvTime.setText("x" + StringUtil.checkStringBlank(goods.getGoods_num()) + "  ¥" + StringUtil.checkStringBlank(goods.getGoods_price()));
     }
 
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_title)
         TextView tvTitle;
         @BindView(R.id.tv_time)
@@ -62,6 +47,10 @@ public class CaiGouOrderGoodAdapter extends RecyclerView.Adapter<CaiGouOrderGood
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+        }
+
+        static ViewHolder create(Context context, ViewGroup parent) {
+            return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_cai_gou_order, parent, false));
         }
     }
 }

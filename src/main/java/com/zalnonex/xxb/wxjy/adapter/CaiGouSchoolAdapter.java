@@ -2,14 +2,8 @@ package com.zalnonex.xxb.wxjy.adapter;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.activity.CaiGouOrderActivity;
@@ -18,20 +12,16 @@ import com.zalnonex.xxb.wxjy.bean.FoodsListModel;
 import com.zalnonex.xxb.wxjy.fragment.CaiGouStoreFragment;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Schools (CaiGouSchoolFragment) or suppliers (CaiGouStoreFragment) with food orders. Tapping one
  * opens its orders of the month given by setTime.
  */
-public class CaiGouSchoolAdapter extends RecyclerView.Adapter<CaiGouSchoolAdapter.ViewHolder> {
+public class CaiGouSchoolAdapter extends RecyclerRowsAdapter<FoodsListModel.DataBean, CaiGouOrderGoodAdapter.ViewHolder> {
     private Viewable viewable;
     /**
      * The month of the last query, in seconds, as the order screen expects it.
      */
     private String time = "";
-    private List<FoodsListModel.DataBean> mData = new ArrayList<>();
 
     public CaiGouSchoolAdapter(Viewable viewable) {
         this.viewable = viewable;
@@ -41,25 +31,14 @@ public class CaiGouSchoolAdapter extends RecyclerView.Adapter<CaiGouSchoolAdapte
         this.time = time;
     }
 
-    public void newsItems(List<FoodsListModel.DataBean> list) {
-        mData.clear();
-        mData.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<FoodsListModel.DataBean> list) {
-        mData.addAll(list);
-        notifyDataSetChanged();
-    }
-
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(viewable.getTargetActivity()).inflate(R.layout.item_cai_gou_order, parent, false));
+    public CaiGouOrderGoodAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return CaiGouOrderGoodAdapter.ViewHolder.create(viewable.getTargetActivity(), parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final CaiGouOrderGoodAdapter.ViewHolder holder, int position) {
         holder.tvTitle.setText(StringUtil.checkStringBlank(mData.get(position).getName()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,20 +51,5 @@ public class CaiGouSchoolAdapter extends RecyclerView.Adapter<CaiGouSchoolAdapte
                 viewable.startActivity(CaiGouOrderActivity.class, bundle);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.tv_title)
-        TextView tvTitle;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
     }
 }

@@ -16,25 +16,15 @@ import com.zalnonex.xxb.wxjy.base.Viewable;
 import com.zalnonex.xxb.wxjy.bean.LookDetailModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Score groups of a supervised school: the group title over its items, listed with their
  * self-assessed and awarded scores by DuDaoLookInfoDeFenAdapter.
  */
-public class DuDaoLookInfoAdapter extends RecyclerView.Adapter<DuDaoLookInfoAdapter.ViewHolder> {
+public class DuDaoLookInfoAdapter extends RecyclerRowsAdapter<LookDetailModel.DataBean.GroupBean, DuDaoLookInfoAdapter.ViewHolder> {
     private Viewable viewable;
-    private List<LookDetailModel.DataBean.GroupBean> mData = new ArrayList<>();
 
     public DuDaoLookInfoAdapter(Viewable viewable) {
         this.viewable = viewable;
-    }
-
-    public void newsItems(List<LookDetailModel.DataBean.GroupBean> list) {
-        mData.clear();
-        mData.addAll(list);
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -50,11 +40,6 @@ public class DuDaoLookInfoAdapter extends RecyclerView.Adapter<DuDaoLookInfoAdap
         holder.rvList.setLayoutManager(new LinearLayoutManager(viewable.getTargetActivity()));
         holder.rvList.setAdapter(deFenAdapter);
         deFenAdapter.newsItems(mData.get(position).getSub());
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

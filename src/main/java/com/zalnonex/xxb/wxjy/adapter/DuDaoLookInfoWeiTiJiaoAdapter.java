@@ -15,25 +15,15 @@ import com.zalnonex.xxb.wxjy.base.Viewable;
 import com.zalnonex.xxb.wxjy.bean.LookDetailModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Score groups of a school that has not submitted yet: the group title over its items, one line
  * each with the full score, e.g. "安全制度(10分)". Nothing has been scored, so no scores follow.
  */
-public class DuDaoLookInfoWeiTiJiaoAdapter extends RecyclerView.Adapter<DuDaoLookInfoWeiTiJiaoAdapter.ViewHolder> {
+public class DuDaoLookInfoWeiTiJiaoAdapter extends RecyclerRowsAdapter<LookDetailModel.DataBean.GroupBean, DuDaoLookInfoWeiTiJiaoAdapter.ViewHolder> {
     private Viewable viewable;
-    private List<LookDetailModel.DataBean.GroupBean> mData = new ArrayList<>();
 
     public DuDaoLookInfoWeiTiJiaoAdapter(Viewable viewable) {
         this.viewable = viewable;
-    }
-
-    public void newsItems(List<LookDetailModel.DataBean.GroupBean> list) {
-        mData.clear();
-        mData.addAll(list);
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -53,11 +43,6 @@ public class DuDaoLookInfoWeiTiJiaoAdapter extends RecyclerView.Adapter<DuDaoLoo
             sb.append(StringUtil.checkStringBlank(sub.getType_title())).append("(").append(StringUtil.checkStringBlank(sub.getScore())).append("分)");
         }
         holder.tvContext.setText(sb);
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -13,27 +13,17 @@ import butterknife.ButterKnife;
 
 import com.zalnonex.xxb.wxjy.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * School categories of the filter popup ("全部", "幼儿园", ...). Tapping one hands its name to the
  * listener.
  */
-public class DuDaoPopAdapter extends RecyclerView.Adapter<DuDaoPopAdapter.ViewHolder> {
+public class DuDaoPopAdapter extends RecyclerRowsAdapter<String, DuDaoPopAdapter.ViewHolder> {
     private Context context;
     private OnItemListener onItemListener;
-    private List<String> mData = new ArrayList<>();
 
     public DuDaoPopAdapter(Context context, OnItemListener onItemListener) {
         this.context = context;
         this.onItemListener = onItemListener;
-    }
-
-    public void newsItems(List<String> list) {
-        mData.clear();
-        mData.addAll(list);
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -51,11 +41,6 @@ public class DuDaoPopAdapter extends RecyclerView.Adapter<DuDaoPopAdapter.ViewHo
                 onItemListener.onDetailClick(mData.get(holder.getAdapterPosition()));
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

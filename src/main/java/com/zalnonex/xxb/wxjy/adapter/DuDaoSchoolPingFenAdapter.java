@@ -3,14 +3,8 @@ package com.zalnonex.xxb.wxjy.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.activity.PingFenLookActivity;
@@ -18,16 +12,13 @@ import com.zalnonex.xxb.wxjy.activity.ToPingFenActivity;
 import com.zalnonex.xxb.wxjy.bean.PingfenSchoolListModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Schools to score in one supervision task. type_status "2" means scored: the row opens
- * PingFenLookActivity; any other row waits for a score and opens ToPingFenActivity (request 16).
+ * Items to score in one supervision task, one row per school and item. type_status "2" means
+ * scored: the row opens PingFenLookActivity; any other row waits for a score and opens
+ * ToPingFenActivity (request 16).
  */
-public class DuDaoSchoolPingFenAdapter extends RecyclerView.Adapter<DuDaoSchoolPingFenAdapter.ViewHolder> {
+public class DuDaoSchoolPingFenAdapter extends RecyclerRowsAdapter<PingfenSchoolListModel.DataBean, AnQuanSchoolAdapter.ViewHolder> {
     private Activity activity;
-    private List<PingfenSchoolListModel.DataBean> mData = new ArrayList<>();
 
     /**
      * main_id is the task the schools belong to. The rows do not use it: the row screens
@@ -38,38 +29,27 @@ public class DuDaoSchoolPingFenAdapter extends RecyclerView.Adapter<DuDaoSchoolP
     }
 
     /**
-     * Marks the rows of school organ_id as scored.
+     * Marks the row of item type_organ_id as scored.
      */
-    public void setChangGe(String organ_id) {
+    public void setChangGe(String type_organ_id) {
         for (PingfenSchoolListModel.DataBean bean : mData) {
-            if (StringUtil.checkStringBlank(bean.getOrgan_id()).equals(organ_id)) {
+            if (String.valueOf(bean.getType_organ_id()).equals(type_organ_id)) {
                 bean.setType_status("2");
             }
         }
         notifyDataSetChanged();
     }
 
-    public void newsItems(List<PingfenSchoolListModel.DataBean> list) {
-        mData.clear();
-        mData.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<PingfenSchoolListModel.DataBean> list) {
-        mData.addAll(list);
-        notifyDataSetChanged();
-    }
-
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_dudao_school, parent, false));
+    public AnQuanSchoolAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return AnQuanSchoolAdapter.ViewHolder.create(activity, parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final AnQuanSchoolAdapter.ViewHolder holder, int position) {
         final boolean scored = "2".equals(mData.get(position).getType_status());
-        holder.tvSchoolName.setText(StringUtil.checkStringBlank(mData.get(position).getOrgan_name()));
+        holder.tvSchoolName.setText(StringUtil.checkStringBlank(mData.get(position).getOrgan_name()) + "（" + StringUtil.checkStringBlank(mData.get(position).getType_title()) + "）");
         holder.tvZuhangtai.setText(scored ? "已评分" : "待评分");
         holder.tvZuhangtai.setTextColor(activity.getResources().getColor(scored ? R.color.cl_999999 : R.color.cl_ff3300));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -86,22 +66,5 @@ public class DuDaoSchoolPingFenAdapter extends RecyclerView.Adapter<DuDaoSchoolP
                 }
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.tv_school_name)
-        TextView tvSchoolName;
-        @BindView(R.id.tv_zuhangtai)
-        TextView tvZuhangtai;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
     }
 }

@@ -18,18 +18,18 @@ import com.zalnonex.xxb.wxjy.activity.PhotoLook;
 import com.zalnonex.xxb.wxjy.common.HttpAPI;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Image grid. The items are image keys shown from HttpAPI.IMG_IP; a tap opens all images in
  * PhotoLook at the tapped one.
  */
-public class GridImgCanClickAdapter extends RecyclerView.Adapter<GridImgCanClickAdapter.ViewHolder> {
+public class GridImgCanClickAdapter extends RecyclerRowsAdapter<String, GridImgCanClickAdapter.ViewHolder> {
     private Context context;
     /**
      * Put before every item to make its url.
      */
     private String base;
-    private ArrayList<String> mData = new ArrayList<>();
 
     public GridImgCanClickAdapter(Context context) {
         this(context, HttpAPI.IMG_IP);
@@ -38,11 +38,6 @@ public class GridImgCanClickAdapter extends RecyclerView.Adapter<GridImgCanClick
     protected GridImgCanClickAdapter(Context context, String base) {
         this.context = context;
         this.base = base;
-    }
-
-    public void addItems(ArrayList<String> items) {
-        mData.addAll(items);
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -57,24 +52,26 @@ public class GridImgCanClickAdapter extends RecyclerView.Adapter<GridImgCanClick
         holder.photoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<String> urls = new ArrayList<>();
-                for (String s : mData) {
-                    urls.add(base + s);
-                }
-                Intent intent = new Intent(context, PhotoLook.class);
-                intent.putExtra("url", urls);
-                intent.putExtra("pos", holder.getAdapterPosition());
-                context.startActivity(intent);
+                look(context, base, mData, holder.getAdapterPosition());
             }
         });
     }
 
-    @Override
-    public int getItemCount() {
-        return mData.size();
+    /**
+     * Opens the images base + each of names in PhotoLook at pos.
+     */
+    static void look(Context context, String base, List<String> names, int pos) {
+        ArrayList<String> urls = new ArrayList<>();
+        for (String s : names) {
+            urls.add(base + s);
+        }
+        Intent intent = new Intent(context, PhotoLook.class);
+        intent.putExtra("url", urls);
+        intent.putExtra("pos", pos);
+        context.startActivity(intent);
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.photo_image)
         ImageView photoImage;
 

@@ -20,32 +20,17 @@ import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.utils.GlideUtils;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Feed rows: author, time, title, cover and the reading, like and comment counts. Tapping a row
  * hands it with its type (1 article, 2 video, 3 说说, 4 short video) to the listener.
  */
-public class HomeTuiJianAdapter extends RecyclerView.Adapter<HomeTuiJianAdapter.ViewHolder> {
+public class HomeTuiJianAdapter extends RecyclerRowsAdapter<HomelistModel.DataBean, HomeTuiJianAdapter.ViewHolder> {
     protected Context context;
     private OnItemInfoListener onItemInfoListener;
-    protected List<HomelistModel.DataBean> mData = new ArrayList<>();
 
     public HomeTuiJianAdapter(Context context, OnItemInfoListener onItemInfoListener) {
         this.context = context;
         this.onItemInfoListener = onItemInfoListener;
-    }
-
-    public void newsItems(List<HomelistModel.DataBean> list) {
-        mData.clear();
-        mData.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<HomelistModel.DataBean> list) {
-        mData.addAll(list);
-        notifyDataSetChanged();
     }
 
     /**
@@ -90,11 +75,6 @@ public class HomeTuiJianAdapter extends RecyclerView.Adapter<HomeTuiJianAdapter.
                 onItemInfoListener.onItemInfoClick(po, mData.get(po).getType(), mData.get(po));
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -1,11 +1,9 @@
 package com.zalnonex.xxb.wxjy.adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zalnonex.xxb.wxjy.activity.PhotoLook;
 import com.zalnonex.xxb.wxjy.common.HttpAPI;
 
 import java.util.ArrayList;
@@ -26,14 +24,7 @@ public class ImgAdapter extends ImgNoCaKanAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<String> urls = new ArrayList<>();
-                for (String s : list) {
-                    urls.add(HttpAPI.IMG_IP + s);
-                }
-                Intent intent = new Intent(context, PhotoLook.class);
-                intent.putExtra("url", urls);
-                intent.putExtra("pos", position);
-                context.startActivity(intent);
+                GridImgCanClickAdapter.look(context, HttpAPI.IMG_IP, mData, position);
             }
         });
         return view;

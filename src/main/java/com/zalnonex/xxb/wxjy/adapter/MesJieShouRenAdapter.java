@@ -2,24 +2,19 @@ package com.zalnonex.xxb.wxjy.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zalnonex.xxb.wxjy.bean.ZidingyizuModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The user's receiver groups. The group chosen before shows how many of its members are picked;
  * a tap reports the group id and name.
  */
-public class MesJieShouRenAdapter extends RecyclerView.Adapter<TaiZhangAdapter.ViewHolder> {
-    private Context context;
+public class MesJieShouRenAdapter extends TitleRowsAdapter<ZidingyizuModel.DataBean> {
     private OnItemListener onItemListener;
-    private List<ZidingyizuModel.DataBean> mData = new ArrayList<>();
     /**
      * Group chosen before (-1 for none) and the number of its members picked.
      */
@@ -27,22 +22,14 @@ public class MesJieShouRenAdapter extends RecyclerView.Adapter<TaiZhangAdapter.V
     private int chooseNum;
 
     public MesJieShouRenAdapter(Context context, OnItemListener onItemListener) {
-        this.context = context;
+        super(context);
         this.onItemListener = onItemListener;
     }
 
     public void newsItems(List<ZidingyizuModel.DataBean> items, int id, int chooseNum) {
         this.id = id;
         this.chooseNum = chooseNum;
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public TaiZhangAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return TaiZhangAdapter.ViewHolder.create(context, parent);
+        newsItems(items);
     }
 
     @Override
@@ -57,11 +44,6 @@ public class MesJieShouRenAdapter extends RecyclerView.Adapter<TaiZhangAdapter.V
                 onItemListener.onItemClick(bean.getZidingyizu_id(), bean.getZidingyizu_name());
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     public interface OnItemListener {

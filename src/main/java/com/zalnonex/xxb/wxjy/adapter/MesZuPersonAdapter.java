@@ -23,10 +23,9 @@ import java.util.List;
  * Members of a receiver group with a check box. A tap reports the member and the state it asks
  * for; the screen sets the flag and hands the list back through newsItems.
  */
-public class MesZuPersonAdapter extends RecyclerView.Adapter<MesZuPersonAdapter.ViewHolder> {
+public class MesZuPersonAdapter extends RecyclerRowsAdapter<ZidingyizuPersonModel.DataBean, MesZuPersonAdapter.ViewHolder> {
     private Context context;
     private OnItemListener onItemListener;
-    private List<ZidingyizuPersonModel.DataBean> mData = new ArrayList<>();
 
     public MesZuPersonAdapter(Context context, OnItemListener onItemListener) {
         this.context = context;
@@ -82,11 +81,6 @@ public class MesZuPersonAdapter extends RecyclerView.Adapter<MesZuPersonAdapter.
                 onItemListener.onItemClick(bean.getUser_id(), !bean.isChoose());
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

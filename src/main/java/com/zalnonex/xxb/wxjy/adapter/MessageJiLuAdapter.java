@@ -15,30 +15,15 @@ import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.bean.MessageModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Messages the user has sent: title (type2_name, as the notice list shows it), content and send
  * time.
  */
-public class MessageJiLuAdapter extends RecyclerView.Adapter<MessageJiLuAdapter.ViewHolder> {
+public class MessageJiLuAdapter extends RecyclerRowsAdapter<MessageModel.DataBean, MessageJiLuAdapter.ViewHolder> {
     private Context context;
-    private List<MessageModel.DataBean> mData = new ArrayList<>();
 
     public MessageJiLuAdapter(Context context) {
         this.context = context;
-    }
-
-    public void newsItems(List<MessageModel.DataBean> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<MessageModel.DataBean> items) {
-        mData.addAll(items);
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -53,11 +38,6 @@ public class MessageJiLuAdapter extends RecyclerView.Adapter<MessageJiLuAdapter.
         holder.tvTitle.setText(StringUtil.checkStringBlank(bean.getType2_name()));
         holder.tvContext.setText(StringUtil.checkStringBlank(bean.getContent()));
         holder.tvTime.setText(StringUtil.getIntegerTime(bean.getCreate_time(), "yyyy-MM-dd HH:mm"));
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

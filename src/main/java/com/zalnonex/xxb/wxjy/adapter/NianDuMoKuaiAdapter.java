@@ -3,7 +3,6 @@ package com.zalnonex.xxb.wxjy.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,32 +11,17 @@ import com.zalnonex.xxb.wxjy.activity.NianDuToPingFenActivity;
 import com.zalnonex.xxb.wxjy.bean.NianDuPingfenSubListModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Modules of one annual evaluation with their state. A submitted module ("3") opens for viewing;
  * any other opens the scoring screen for result 17, which setChangGe then applies.
  */
-public class NianDuMoKuaiAdapter extends RecyclerView.Adapter<TaiZhangAdapter.ViewHolder> {
+public class NianDuMoKuaiAdapter extends RecyclerRowsAdapter<NianDuPingfenSubListModel.DataBean, TaiZhangAdapter.ViewHolder> {
     private Activity activity;
     private String main_id;
-    private List<NianDuPingfenSubListModel.DataBean> mData = new ArrayList<>();
 
     public NianDuMoKuaiAdapter(Activity activity, String main_id) {
         this.activity = activity;
         this.main_id = main_id;
-    }
-
-    public void newsItems(List<NianDuPingfenSubListModel.DataBean> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<NianDuPingfenSubListModel.DataBean> items) {
-        mData.addAll(items);
-        notifyDataSetChanged();
     }
 
     /**
@@ -79,10 +63,5 @@ public class NianDuMoKuaiAdapter extends RecyclerView.Adapter<TaiZhangAdapter.Vi
                 }
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 }

@@ -21,16 +21,14 @@ import com.zalnonex.xxb.wxjy.utils.MoneyValueFilter;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 import com.zalnonex.xxb.wxjy.utils.ToastUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Items of an annual-evaluation module, each with a score field. What is typed goes straight into
  * the item's score; the checks before saving or submitting are here.
  */
-public class NianDuToPingFenAdapter extends RecyclerView.Adapter<NianDuToPingFenAdapter.ViewHolder> {
+public class NianDuToPingFenAdapter extends RecyclerRowsAdapter<QupingfenlistModel.DataBean.ListBean, NianDuToPingFenAdapter.ViewHolder> {
     private Context context;
-    private List<QupingfenlistModel.DataBean.ListBean> mData = new ArrayList<>();
     /**
      * The module's full score; the item scores together may not go above it.
      */
@@ -38,12 +36,6 @@ public class NianDuToPingFenAdapter extends RecyclerView.Adapter<NianDuToPingFen
 
     public NianDuToPingFenAdapter(Context context) {
         this.context = context;
-    }
-
-    public void newsItems(List<QupingfenlistModel.DataBean.ListBean> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
     }
 
     public void setAllScore(String allScore) {
@@ -121,11 +113,6 @@ public class NianDuToPingFenAdapter extends RecyclerView.Adapter<NianDuToPingFen
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.tvTitle.setText(StringUtil.checkStringBlank(mData.get(position).getType_title()));
         holder.edPingfen.setText(StringUtil.checkStringBlank(mData.get(position).getScore()));
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -17,16 +17,12 @@ import com.zalnonex.xxb.wxjy.bean.PingLunItemModel;
 import com.zalnonex.xxb.wxjy.utils.GlideUtils;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Comments under an article or video: avatar, name, organ and department, text and time. A comment
  * just posted goes on top.
  */
-public class PingLunAdapter extends RecyclerView.Adapter<PingLunAdapter.ViewHolder> {
+public class PingLunAdapter extends RecyclerRowsAdapter<PingLunItemModel, PingLunAdapter.ViewHolder> {
     private Context context;
-    private List<PingLunItemModel> mData = new ArrayList<>();
 
     public PingLunAdapter(Context context) {
         this.context = context;
@@ -34,17 +30,6 @@ public class PingLunAdapter extends RecyclerView.Adapter<PingLunAdapter.ViewHold
 
     public void addItem(PingLunItemModel item) {
         mData.add(0, item);
-        notifyDataSetChanged();
-    }
-
-    public void newsItems(List<PingLunItemModel> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<PingLunItemModel> items) {
-        mData.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -62,11 +47,6 @@ public class PingLunAdapter extends RecyclerView.Adapter<PingLunAdapter.ViewHold
         holder.tvZhiwei.setText(StringUtil.checkStringBlank(bean.getOrgan_name()) + " " + StringUtil.checkStringBlank(bean.getBranch_name()));
         holder.tvContext.setText(StringUtil.checkStringBlank(bean.getPinglun()));
         holder.tvTime.setText(StringUtil.getIntegerTime(bean.getCreate_time(), "yyyy-MM-dd HH:mm"));
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

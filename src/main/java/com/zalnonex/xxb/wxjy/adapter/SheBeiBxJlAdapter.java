@@ -2,45 +2,23 @@ package com.zalnonex.xxb.wxjy.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.bean.BaoXiuJiLuNewsModel;
-import com.zalnonex.xxb.wxjy.utils.StringUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Repair records, read only: time, content and state. A tap reports the record's id, status and
  * zaibao as strings.
  */
-public class SheBeiBxJlAdapter extends RecyclerView.Adapter<SheBeiBxJlAdapter.ViewHolder> {
-    private Context context;
+public class SheBeiBxJlAdapter extends BaoXiuDaiShenPiAdapter {
     private OnItemListener onItemListener;
-    private List<BaoXiuJiLuNewsModel.DataBean> mData = new ArrayList<>();
 
     public SheBeiBxJlAdapter(Context context, OnItemListener onItemListener) {
-        this.context = context;
+        super(context, null);
         this.onItemListener = onItemListener;
-    }
-
-    public void newsItems(List<BaoXiuJiLuNewsModel.DataBean> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<BaoXiuJiLuNewsModel.DataBean> items) {
-        mData.addAll(items);
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -56,39 +34,23 @@ public class SheBeiBxJlAdapter extends RecyclerView.Adapter<SheBeiBxJlAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        BaoXiuJiLuNewsModel.DataBean bean = mData.get(position);
-        int status = bean.getStatus();
-        holder.tvData.setText(StringUtil.getIntegerTime(bean.getCreate_time(), "yyyy-MM-dd HH:mm"));
-        holder.tvContext.setText(StringUtil.checkStringBlank(bean.getContent()));
-        holder.tvBaoxiuZhuangtai.setText(status == 1 ? "待审批" : status == 5 ? "待验收" : status == 6 ? "已完成" : "维修中");
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int po = holder.getAdapterPosition();
-                BaoXiuJiLuNewsModel.DataBean bean = mData.get(po);
-                onItemListener.onDetailClick(po, "" + bean.getBaoxiu_id(), "" + bean.getStatus(), "" + bean.getZaibao());
-            }
-        });
+    void show(ViewHolder holder, int status) {
+        holder.tvBaoxiuZhuangtai.setText(label(status));
     }
 
     @Override
-    public int getItemCount() {
-        return mData.size();
+    void report(int po, int type, BaoXiuJiLuNewsModel.DataBean bean) {
+        onItemListener.onDetailClick(po, "" + bean.getBaoxiu_id(), "" + bean.getStatus(), "" + bean.getZaibao());
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.tv_data)
-        TextView tvData;
-        @BindView(R.id.tv_context)
-        TextView tvContext;
-        @BindView(R.id.tv_baoxiu_zhuangtai)
-        TextView tvBaoxiuZhuangtai;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
+    /**
+     * The label of a repair status, numbered as BaoXiuInfoActivity and TongZhiFragment read it: 1
+     * submitted, 2 an engineer repairs, 3 awaiting approval, 4 refused, 5 to 7 awaiting acceptance by
+     * the school (the reporter), the principal and the 电教馆, 8 done.
+     */
+    public static String label(int status) {
+        String[] labels = {"", "待维修", "维修中", "待审批", "已拒绝", "待验收", "待校长验收", "待电教馆验收", "已完成"};
+        return status > 0 && status < labels.length ? labels[status] : "";
     }
 
     public interface OnItemListener {

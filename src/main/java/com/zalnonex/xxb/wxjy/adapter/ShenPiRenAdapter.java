@@ -15,27 +15,18 @@ import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.bean.GongZhangShenPiRenModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * People who may approve a seal request. The round head shows the last two characters of the name
  * on blue (sex 1) or yellow, as the request screen shows the one picked. A tap hands the person
  * to the listener.
  */
-public class ShenPiRenAdapter extends RecyclerView.Adapter<ShenPiRenAdapter.ViewHolder> {
+public class ShenPiRenAdapter extends RecyclerRowsAdapter<GongZhangShenPiRenModel.DataBean, ShenPiRenAdapter.ViewHolder> {
     private Context context;
     private OnItemListener onItemListener;
-    private List<GongZhangShenPiRenModel.DataBean> mData = new ArrayList<>();
 
     public ShenPiRenAdapter(Context context, OnItemListener onItemListener) {
         this.context = context;
         this.onItemListener = onItemListener;
-    }
-
-    public void addItems(List<GongZhangShenPiRenModel.DataBean> items) {
-        mData.addAll(items);
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -58,11 +49,6 @@ public class ShenPiRenAdapter extends RecyclerView.Adapter<ShenPiRenAdapter.View
                 onItemListener.onItemClick("" + bean.getUser_id(), bean);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

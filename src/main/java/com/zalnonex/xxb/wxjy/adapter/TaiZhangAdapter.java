@@ -15,34 +15,19 @@ import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.bean.AnquanListModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Safety-ledger tasks: the title and, on the right, the action text the screen passes in ("查看",
  * "去审核"). A tap hands the row to the listener.
  */
-public class TaiZhangAdapter extends RecyclerView.Adapter<TaiZhangAdapter.ViewHolder> {
+public class TaiZhangAdapter extends RecyclerRowsAdapter<AnquanListModel.DataBean, TaiZhangAdapter.ViewHolder> {
     private Context context;
     private OnItemListener onItemListener;
     private String caozuo;
-    private List<AnquanListModel.DataBean> mData = new ArrayList<>();
 
     public TaiZhangAdapter(Context context, OnItemListener onItemListener, String caozuo) {
         this.context = context;
         this.onItemListener = onItemListener;
         this.caozuo = caozuo;
-    }
-
-    public void newsItems(List<AnquanListModel.DataBean> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<AnquanListModel.DataBean> items) {
-        mData.addAll(items);
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -62,11 +47,6 @@ public class TaiZhangAdapter extends RecyclerView.Adapter<TaiZhangAdapter.ViewHo
                 onItemListener.onDetailClick(po, mData.get(po));
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     /**

@@ -15,26 +15,16 @@ import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.bean.MassageTypeModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Notice types of the filter popup. A tap hands the type id to the listener.
  */
-public class TongZhiPopAdapter extends RecyclerView.Adapter<TongZhiPopAdapter.ViewHolder> {
+public class TongZhiPopAdapter extends RecyclerRowsAdapter<MassageTypeModel.DataBean, TongZhiPopAdapter.ViewHolder> {
     private Context context;
     private OnItemListener onItemListener;
-    private List<MassageTypeModel.DataBean> mData = new ArrayList<>();
 
     public TongZhiPopAdapter(Context context, OnItemListener onItemListener) {
         this.context = context;
         this.onItemListener = onItemListener;
-    }
-
-    public void newsItems(List<MassageTypeModel.DataBean> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -52,11 +42,6 @@ public class TongZhiPopAdapter extends RecyclerView.Adapter<TongZhiPopAdapter.Vi
                 onItemListener.onDetailClick(mData.get(holder.getAdapterPosition()).getId());
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 
     /**

@@ -2,7 +2,6 @@ package com.zalnonex.xxb.wxjy.adapter;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,32 +11,17 @@ import com.zalnonex.xxb.wxjy.base.Viewable;
 import com.zalnonex.xxb.wxjy.bean.ZhuanxiangLookListModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Special supervisions to look at. Mode 0 (to be finished) opens the school lists by state, mode 1
  * (finished) the finished schools; both get main_id and title.
  */
-public class ZhuangXiangDuDaoLookAdapter extends RecyclerView.Adapter<TaiZhangAdapter.ViewHolder> {
+public class ZhuangXiangDuDaoLookAdapter extends RecyclerRowsAdapter<ZhuanxiangLookListModel.DataBean, TaiZhangAdapter.ViewHolder> {
     private Viewable viewable;
     private int mode;
-    private List<ZhuanxiangLookListModel.DataBean> mData = new ArrayList<>();
 
     public ZhuangXiangDuDaoLookAdapter(Viewable viewable, int mode) {
         this.viewable = viewable;
         this.mode = mode;
-    }
-
-    public void newsItems(List<ZhuanxiangLookListModel.DataBean> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<ZhuanxiangLookListModel.DataBean> items) {
-        mData.addAll(items);
-        notifyDataSetChanged();
     }
 
     @NonNull
@@ -60,10 +44,5 @@ public class ZhuangXiangDuDaoLookAdapter extends RecyclerView.Adapter<TaiZhangAd
                 viewable.startActivity(mode == 0 ? DuDaoSchoolListActivity.class : DuDaoSchoolListWanChengActivity.class, bundle);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 }

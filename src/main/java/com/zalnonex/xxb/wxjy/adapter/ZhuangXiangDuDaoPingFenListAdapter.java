@@ -3,43 +3,18 @@ package com.zalnonex.xxb.wxjy.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.zalnonex.xxb.wxjy.activity.DuDaoSchoolListPingFenActivity;
 import com.zalnonex.xxb.wxjy.bean.PingfenListModel;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Special-supervision tasks to score. A tap opens the task's schools.
  */
-public class ZhuangXiangDuDaoPingFenListAdapter extends RecyclerView.Adapter<TaiZhangAdapter.ViewHolder> {
-    private Context context;
-    private List<PingfenListModel.DataBean> mData = new ArrayList<>();
-
+public class ZhuangXiangDuDaoPingFenListAdapter extends TitleRowsAdapter<PingfenListModel.DataBean> {
     public ZhuangXiangDuDaoPingFenListAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void newsItems(List<PingfenListModel.DataBean> items) {
-        mData.clear();
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<PingfenListModel.DataBean> items) {
-        mData.addAll(items);
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public TaiZhangAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return TaiZhangAdapter.ViewHolder.create(context, parent);
+        super(context);
     }
 
     @Override
@@ -56,10 +31,5 @@ public class ZhuangXiangDuDaoPingFenListAdapter extends RecyclerView.Adapter<Tai
                 context.startActivity(intent);
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
     }
 }

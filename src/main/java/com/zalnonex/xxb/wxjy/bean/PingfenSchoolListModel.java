@@ -20,6 +20,7 @@ public class PingfenSchoolListModel {
         private int type_organ_id;
         private String organ_id;
         private String organ_name;
+        private String type_title;
         private String type_status;
 
         public int getType_organ_id() {
@@ -32,6 +33,10 @@ public class PingfenSchoolListModel {
 
         public String getOrgan_name() {
             return organ_name;
+        }
+
+        public String getType_title() {
+            return type_title;
         }
 
         public String getType_status() {

@@ -90,7 +90,7 @@ public class FansLieBiaoFragment extends BaseFragment<FansLieBiaoContract.FansLi
                 po = pid;
                 // Sends the opposite of the current state: isguanzhu 0 sends "1", any other value
                 // sends "0".
-                prsenter.PostSetGuanzhu(user_id,toUser_id, (dataBean.getIsguanzhu() == 0 ?"1":0) + "");
+                prsenter.PostSetGuanzhu(user_id,dataBean.getUser_id() + "", (dataBean.getIsguanzhu() == 0 ?"1":0) + "");
             }
         });
 

@@ -72,7 +72,7 @@ public class GuanZhuLieBiaoFragment extends BaseFragment<GuanZhuLieBiaoContract.
                 data = data1;
                 po = pid;
                 // Sends "1" when the row's isguanzhu is 0 and "0" for any other value.
-                prsenter.PostSetGuanzhu(user_id, toUser_id, data1.getIsguanzhu() == 0 ? 1 + "" : 0 + "");
+                prsenter.PostSetGuanzhu(user_id, data1.getUser_id() + "", data1.getIsguanzhu() == 0 ? 1 + "" : 0 + "");
             }
         });
         rvList.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 20, getResources().getColor(R.color.cl_F5F5F5)));
