@@ -186,9 +186,9 @@ public class MeTabTest {
         Ui.tap(again, R.id.ll_title_right);
         Ui.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         String url = Ui.next(again, QianZiActivity.class).getIntent().getStringExtra("url");
-        // The app names its own image host for signatures; the file is kept by the server stand-in under the key.
-        assertTrue(url, url.startsWith("http://assets.campus.example/"));
-        assertTrue(size(HttpAPI.IMG_IP + url.substring(29)) > 0);
+        // The signature's image host goes through the setting, so the server stand-in serves it.
+        assertTrue(url, url.startsWith(HttpAPI.IMG_IP));
+        assertTrue(size(url) > 0);
     }
 
     @Test
@@ -304,6 +304,17 @@ public class MeTabTest {
         search(chart, "周");
         Ui.waitRow(chart, "周涛");
         assertFalse(Ui.texts(chart).contains("校长室"));
+    }
+
+    @Test
+    public void organisationChartGoesBackFromTheThirdLevelToItsParent() {
+        MainYuanDianActivity main = login("13800000001").get();
+        ZuZhiJiaGouActivity chart = open(main, R.id.rl_zu_zhi, ZuZhiJiaGouActivity.class);
+        item(chart, "督导室");
+        item(chart, "督导一组");
+        Ui.waitRow(chart, "王强");
+        Ui.tap(chart, R.id.iv_back);
+        Ui.waitRow(chart, "督导一组");
     }
 
     @Test

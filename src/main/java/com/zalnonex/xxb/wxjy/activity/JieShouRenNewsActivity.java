@@ -452,7 +452,7 @@ public class JieShouRenNewsActivity extends BaseOldActivity implements View.OnCl
             if (sj_title.size() == 1) {
                 map.put("parent_id", "0");
             } else {
-                map.put("parent_id", sj_zuzhi.get(sj_title.size() - 2).getDepart_id() + "");
+                map.put("parent_id", sj_title.get(sj_title.size() - 1).getId() + "");
 
             }
             if (Utils.isNetworkAvalible(JieShouRenNewsActivity.this)) {

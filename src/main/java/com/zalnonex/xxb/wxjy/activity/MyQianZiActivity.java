@@ -16,6 +16,7 @@ import com.zalnonex.xxb.wxjy.base.BaseTitleActivity;
 import com.zalnonex.xxb.wxjy.bean.BaseBean;
 import com.zalnonex.xxb.wxjy.bean.QianZiModel;
 import com.zalnonex.xxb.wxjy.bean.TokenModel;
+import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.contract.MyQianZiContract;
 import com.zalnonex.xxb.wxjy.presenter.MyQianZiPresenter;
 import com.zalnonex.xxb.wxjy.utils.SharePreferencesUtil;
@@ -138,7 +139,7 @@ public class MyQianZiActivity extends BaseTitleActivity<MyQianZiContract.MyQianZ
                             try {
                                 // The stored URL is the fixed host prefix plus the key returned in
                                 // the upload response.
-                                qianzi_img = "http://assets.campus.example/"+res.getString("key");
+                                qianzi_img = HttpAPI.host("http://assets.campus.example/")+res.getString("key");
                                 Log.e("sss","---"+qianzi_img);
                                 presenter.setShouqianzi(user_id,qianzi_img);
 

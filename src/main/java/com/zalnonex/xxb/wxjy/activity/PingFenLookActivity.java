@@ -15,6 +15,7 @@ import com.zalnonex.xxb.wxjy.base.BaseTitleActivity;
 import com.zalnonex.xxb.wxjy.bean.BaseBean;
 import com.zalnonex.xxb.wxjy.bean.QupingfendetailModel;
 import com.zalnonex.xxb.wxjy.bean.TokenModel;
+import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.contract.ToPingFenContract;
 import com.zalnonex.xxb.wxjy.presenter.ToPingFenPresenter;
 import com.zalnonex.xxb.wxjy.utils.SharePreferencesUtil;
@@ -132,7 +133,7 @@ public class PingFenLookActivity extends BaseTitleActivity<ToPingFenContract.ToP
             List<String> list = Arrays.asList(imgArray);
             List<String> url_list = new ArrayList<>();
             for (String url: list) {
-                url_list.add("http://assets.edu-portal.example/"+url);
+                url_list.add(HttpAPI.host("http://assets.edu-portal.example/")+url);
             }
             arrayList.addAll(url_list);
             duDaoInfoImgAdapter.addItems(arrayList);

@@ -484,7 +484,7 @@ public class ZuZhiJiaGouActivity extends BaseOldActivity implements View.OnClick
             if (sj_title.size() == 1) {
                 map.put("parent_id", "0");
             } else {
-                map.put("parent_id", sj_zuzhi.get(sj_title.size() - 2).getDepart_id() + "");
+                map.put("parent_id", sj_title.get(sj_title.size() - 1).getId() + "");
             }
             if (Utils.isNetworkAvalible(ZuZhiJiaGouActivity.this)) {
                 lay1.setVisibility(View.VISIBLE);

@@ -20,6 +20,7 @@ import com.zalnonex.xxb.wxjy.activity.PhotoLook;
 import com.zalnonex.xxb.wxjy.activity.YsOrXyActivity;
 import com.zalnonex.xxb.wxjy.base.Viewable;
 import com.zalnonex.xxb.wxjy.bean.FuJianModel;
+import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.utils.GlideUtils;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 import com.zalnonex.xxb.wxjy.window.XunKeVideoPlayDialog;
@@ -76,7 +77,7 @@ public class DuDaoFuJianAdapter extends RecyclerView.Adapter<DuDaoFuJianAdapter.
         holder.tvPhotoItemText.setVisibility(View.GONE);
         // The stored path is relative and is joined to a fixed base. The thumbnail and every click
         // action use this same full url.
-        final String url = "http://assets.campus-files.example/" + StringUtil.checkStringBlank(mData.get(position).getFile_url());
+        final String url = HttpAPI.host("http://assets.campus-files.example/") + StringUtil.checkStringBlank(mData.get(position).getFile_url());
         // Holders are recycled, so the default image is set first. Without it, a row with an
         // unknown type would show the previous row's icon or frame.
         holder.ivPic.setImageResource(R.mipmap.ic_moren);
