@@ -114,6 +114,8 @@ public class FoodTest {
         ((TabLayout) food.findViewById(R.id.tab_fans)).getTabAt(1).select();
         Ui.waitFor(() -> food.getSupportFragmentManager().getFragments().size() == 2);
         View store = food.getSupportFragmentManager().getFragments().get(1).getView();
+        // the current month's answer (empty) comes first, so it cannot land after March's
+        Ui.waitFor(() -> store.findViewById(R.id.rl_que_sheng_ye).isShown());
         pickMarch2024(store);
         Ui.waitFor(() -> list(store).getAdapter().getItemCount() == 2);
         assertTrue(Ui.texts(store).contains("丰收粮油有限公司"));
