@@ -1,99 +1,23 @@
 package com.zalnonex.xxb.wxjy.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.bean.FansListModel;
-import com.zalnonex.xxb.wxjy.utils.GlideUtils;
-import com.zalnonex.xxb.wxjy.utils.StringUtil;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Fans of a user: avatar, name, organisation and a follow button that reads 关注, 已关注 or 互相关注.
- * The button hands the row to the listener, which toggles the follow and then calls changeItem.
+ * Fans of a user. The follow button hands the row to the listener.
  */
-public class FansLieBiaoAdapter extends RecyclerView.Adapter<FansLieBiaoAdapter.ViewHolder> {
-    private Context context;
+public class FansLieBiaoAdapter extends FollowRowsAdapter<FansListModel.DataBean> {
     private OnItemListener onItemListener;
-    private List<FansListModel.DataBean> mData = new ArrayList<>();
 
     public FansLieBiaoAdapter(Context context, OnItemListener onItemListener) {
-        this.context = context;
+        super(context);
         this.onItemListener = onItemListener;
     }
 
-    public void newsItems(List<FansListModel.DataBean> list) {
-        mData.clear();
-        mData.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public void addItems(List<FansListModel.DataBean> list) {
-        mData.addAll(list);
-        notifyDataSetChanged();
-    }
-
-    public void changeItem(FansListModel.DataBean bean, int po) {
-        mData.set(po, bean);
-        notifyItemChanged(po);
-    }
-
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_fans_lie_biao, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        FansListModel.DataBean bean = mData.get(position);
-        GlideUtils.loadImageViewYuan(context, StringUtil.checkStringBlank(bean.getHeadimg()), holder.ivTouxiang, R.mipmap.ic_moren);
-        holder.tvName.setText(StringUtil.checkStringBlank(bean.getUser_truename()));
-        holder.tvOrgin.setText(StringUtil.checkStringBlank(bean.getOrgan_name()));
-        boolean on = bean.getIsguanzhu() == 1;
-        holder.tvGuanzhuOff.setText(on ? (bean.getIshuxiangguanzhu() == 1 ? "互相关注" : "已关注") : "关注");
-        holder.tvGuanzhuOff.setTextColor(context.getResources().getColor(on ? R.color.cl_666666 : R.color.cl_FFFFFF));
-        holder.tvGuanzhuOff.setBackgroundResource(on ? R.drawable.shape_bg_guanzhu : R.drawable.shape_bg_guanzhu_red);
-        holder.tvGuanzhuOff.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int po = holder.getAdapterPosition();
-                onItemListener.onItemClick(po, mData.get(po));
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.iv_touxiang)
-        ImageView ivTouxiang;
-        @BindView(R.id.tv_name)
-        TextView tvName;
-        @BindView(R.id.tv_orgin)
-        TextView tvOrgin;
-        @BindView(R.id.tv_guanzhu_off)
-        TextView tvGuanzhuOff;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
+    void onFollow(int position, FansListModel.DataBean bean) {
+        onItemListener.onItemClick(position, bean);
     }
 
     public interface OnItemListener {
