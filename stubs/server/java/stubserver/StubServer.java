@@ -138,8 +138,9 @@ public class StubServer {
             host = h == null ? "127.0.0.1:" + port() : h;
             Route route = routes.get(path);
             if (route == null) {
-                byte[] f = files.get(path);
-                if (f != null && ex.getRequestMethod().equals("GET")) send(ex, 200, fileTypes.get(path), f);
+                boolean html = path.endsWith(".html");
+                byte[] f = html ? page(path, new Req(ex)) : files.get(path);
+                if (f != null && ex.getRequestMethod().equals("GET")) send(ex, 200, html ? "text/html;charset=utf-8" : fileTypes.get(path), f);
                 else send(ex, 404, "text/plain;charset=utf-8", ("404 " + path).getBytes(U));
                 return;
             }
@@ -157,6 +158,25 @@ public class StubServer {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * The pages the app opens in its WebView, made from the store: an agreement (xieyi.html), a listed-supervision
+     * item (DuDaoXiangQing.html) and an article (detail.html, yuebaoDetail.html), each by its id; null for no such row.
+     */
+    byte[] page(String path, Req r) {
+        String table = path.equals("xieyi.html") ? "agreements" : path.equals("DuDaoXiangQing.html") ? "dudao"
+                : path.equals("detail.html") || path.equals("yuebaoDetail.html") ? "zhidu" : "";
+        JsonObject x = row(table, table.equals("zhidu") ? "articleid" : "id", r.p("id"));
+        if (x == null) return null;
+        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(esc(s(x, "title")))
+                .append("</title></head><body><h3>").append(esc(s(x, "title"))).append("</h3><p>").append(esc(s(x, "content")).replace("\n", "<br>")).append("</p>");
+        for (JsonElement e : list(x, "urls")) b.append("<img src=\"").append(esc(url(e.getAsString()))).append("\" style=\"max-width:100%\">");
+        return b.append("</body></html>").toString().getBytes(U);
+    }
+
+    static String esc(String v) {
+        return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
@@ -365,12 +385,6 @@ public class StubServer {
         List<String> out = new ArrayList<>();
         for (String k : v.split(",")) if (!k.trim().isEmpty()) out.add(k.startsWith("http") ? k : "http://" + host + "/" + k.trim());
         return String.join(",", out);
-    }
-
-    JsonArray urls(JsonArray keys) {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : keys) a.add(url(e.getAsString()));
-        return a;
     }
 
     JsonObject user(Object id) {
@@ -719,9 +733,6 @@ public class StubServer {
     }
 
     // ---------------------------------------------------------------- repairs, problems, devices
-    // Repair status: 1 awaiting approval (电教馆), 2 being repaired (engineer assigned), 3 awaiting the school's acceptance,
-    // 5 the principal's, 6 the 电教馆's, 7 done, 4 refused (isjujue 1, reason).
-
     // Repair images stay keys: the app's image grids put its image host before each.
     // Repair status, as the app's screens read it (BaoXiuInfoActivity, TongZhiFragment, the reporter's list):
     // 1 submitted, 2 an engineer repairs (the engineers' side, not this app, moves 1 to 2 to 3), 3 awaiting the
@@ -846,7 +857,11 @@ public class StubServer {
             return ok("提交成功", null);
         });
         on("v1/queryProblemSchool", r -> ok(page(r, q("wenti").filter(w -> eq(w, "user_id", r.p("user_id")) && eq(w, "type", r.p("type"))).sorted(desc("id")).map(this::wenti))));
-        on("v1/queryProblemManage", r -> ok(page(r, q("wenti").filter(w -> within(s(w, "organ_id"), r.p("organ_id")) && eq(w, "type", r.p("type"))).sorted(desc("id")).map(this::wenti))));
+        // type "2" (故障汇总) is the network and device faults reported through v1/baoxiutijiao, in the problem rows' shape
+        on("v1/queryProblemManage", r -> ok(page(r, r.p("type").equals("2")
+                ? q("baoxiu").filter(b -> within(s(b, "organ_id"), r.p("organ_id"))).sorted(desc("baoxiu_id"))
+                .map(b -> o("id", n(b, "baoxiu_id"), "content", s(b, "content"), "create_time", n(b, "create_time"), "img", s(b, "imgurls"), "type", 2))
+                : q("wenti").filter(w -> within(s(w, "organ_id"), r.p("organ_id")) && eq(w, "type", r.p("type"))).sorted(desc("id")).map(this::wenti))));
     }
 
     // ---------------------------------------------------------------- official seal
@@ -1017,12 +1032,13 @@ public class StubServer {
     JsonObject msg(JsonObject mu) {
         JsonObject m = row("messages", "message_id", s(mu, "message_id")), g = organ(s(m, "organ_id"));
         int ty = n(m, "type");
-        JsonObject l = ty == 1 ? row("leaves", "qingjiaid", s(m, "only_id")) : null, b = ty == 2 ? row("baoxiu", "baoxiu_id", s(m, "only_id")) : null;
+        JsonObject l = ty == 1 ? row("leaves", "qingjiaid", s(m, "only_id")) : null, b = ty == 2 ? row("baoxiu", "baoxiu_id", s(m, "only_id")) : null,
+                gz = ty == 3 ? row("gaizhang", "gaizhang_id", s(m, "only_id")) : null;
         String name = s(row("message_types", "id", ty), "name");
         return o("message_user_id", s(mu, "message_user_id"), "message_id", n(m, "message_id"), "type", ty, "status", n(mu, "status"),
                 "status2", n(m, "status2"), "create_time", n(m, "create_time"), "time", n(m, "create_time"), "title", s(m, "title"),
                 "type2_name", ty == 5 && !s(m, "title").isEmpty() ? s(m, "title") : l != null ? s(l, "qingjiatype") : name,
-                "shenqing_name", s(user(l != null ? s(l, "from_id") : b != null ? s(b, "user_id") : s(m, "user_id")), "user_truename"),
+                "shenqing_name", s(user(l != null ? s(l, "from_id") : b != null ? s(b, "user_id") : gz != null ? s(gz, "user_id") : s(m, "user_id")), "user_truename"),
                 "content", s(m, "content"), "organ_name", s(g, "organ_name"), "organ_id", s(m, "organ_id"), "organ_type", s(g, "organ_type"),
                 "baoxiu_school", b == null ? "" : oname(s(b, "organ_id")), "start_time", s(l, "starttime"), "end_time", s(l, "endtime"), "only_id", n(m, "only_id"));
     }
@@ -1177,9 +1193,10 @@ public class StubServer {
     // ---------------------------------------------------------------- supervision: listed (挂牌), special (专项), annual (年度)
     // A school of a special supervision: organ_status 0 nothing submitted, 3 submitted and not scored, 1 being scored, 2 scored.
 
+    /** A listed-supervision item; urls stay keys: the app's image grid puts its image host before each. */
     JsonObject problem(JsonObject p) {
         return o("id", n(p, "id"), "title", s(p, "title"), "content", s(p, "content"), "organ_id", n(p, "organ_id"), "organ_name", oname(s(p, "organ_id")),
-                "create_time", n(p, "create_time"), "update_time", n(p, "update_time"), "status", n(p, "status"), "urls", urls(list(p, "urls")));
+                "create_time", n(p, "create_time"), "update_time", n(p, "update_time"), "status", n(p, "status"), "urls", list(p, "urls"));
     }
 
     JsonObject zxTask(JsonObject z) {
@@ -1393,7 +1410,8 @@ public class StubServer {
         on("v1/jiguanLiuyang", r -> {
             JsonObject l = must("food_orders", "order_id", r.p("order_id"), "订单不存在").getAsJsonObject("liuyang");
             need(l != null, "该订单暂无留样");
-            return ok(o("title", s(l, "title"), "create_time", n(l, "create_time"), "url", url(s(l, "url")), "type", n(l, "type")));
+            // url stays comma keys: the sample screen puts its image host before each.
+            return ok(o("title", s(l, "title"), "create_time", n(l, "create_time"), "url", s(l, "url"), "type", n(l, "type")));
         });
         on("v1/getfoodlist", r -> ok(o("res", page(r, q("food_records").filter(x -> within(s(x, "organ_id"), r.p("organ_id"))
                 && (r.p("type").isEmpty() || eq(x, "type", r.p("type"))) && like(s(x, "food_name"), r.p("name"))).sorted(desc("foodrecord_id")).map(this::foodRecord)))));

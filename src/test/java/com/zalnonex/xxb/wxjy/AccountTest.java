@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.zalnonex.xxb.wxjy.activity.AboutActivity;
 import com.zalnonex.xxb.wxjy.activity.ForgotPwdActivity;
@@ -65,10 +66,13 @@ public class AccountTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    static void page(Activity from, int id, String title, String url) {
+    /** Opens an agreement: its page comes from the server the setting names and shows text. */
+    static void page(Activity from, int id, String title, String text) {
         Ui.tap(from, id);
         YsOrXyActivity page = Ui.next(from, YsOrXyActivity.class);
-        assertEquals(url, page.getIntent().getStringExtra("webstring"));
+        String url = shadowOf((WebView) page.findViewById(R.id.wv_ysxy)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty("wxjy.server")));
+        assertTrue(Ui.get(url).contains(text));
         assertTrue(Ui.texts(page).contains(title));
     }
 
@@ -92,8 +96,8 @@ public class AccountTest {
         assertTrue(consent.isShowing());
         click(consent.findViewById(R.id.tv_sure));
         assertFalse(consent.isShowing());
-        page(login, R.id.tv_yhxy, "用户协议", "https://api.campus-portal.example/xieyi.html?id=9");
-        page(login, R.id.tv_yszs, "隐私政策", "https://api.campus-portal.example/xieyi.html?id=10");
+        page(login, R.id.tv_yhxy, "用户协议", "不得转借他人");
+        page(login, R.id.tv_yszs, "隐私政策", "不会提供给第三方");
         // agreed once: the next start asks no more
         Ui.start(LoginActivity.class, null);
         assertEquals(consent, ShadowDialog.getLatestDialog());
@@ -275,8 +279,8 @@ public class AccountTest {
         assertFalse(junk.exists());
         Ui.tap(set, R.id.rl_guanyu);
         assertTrue(Ui.texts(Ui.next(set, AboutActivity.class)).contains("关于"));
-        page(set, R.id.rl_setting_yinsi, "隐私政策", "https://api.campus.example/xieyi.html?id=10");
-        page(set, R.id.rl_setting_yonghu_xieyi, "用户协议", "https://api.campus.example/xieyi.html?id=9");
+        page(set, R.id.rl_setting_yinsi, "隐私政策", "不会提供给第三方");
+        page(set, R.id.rl_setting_yonghu_xieyi, "用户协议", "不得转借他人");
         Ui.tap(set, R.id.rl_xiugai_mima);
         XiuGaiMiMaActivity change = Ui.next(set, XiuGaiMiMaActivity.class);
         assertEquals(View.VISIBLE, change.findViewById(R.id.iv_title_left).getVisibility());

@@ -83,6 +83,7 @@ public class FoodTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void j42procurementBySchoolToOrderAndSamples() {
         Ui.login("13800000001");
         FoodCaiGouActivity food = Ui.start(FoodCaiGouActivity.class, null);
@@ -104,7 +105,12 @@ public class FoodTest {
         assertTrue(t.toString(), t.contains("实验小学") && t.contains("第一食堂") && t.contains("大米"));
         Ui.tap(info, R.id.ll_title_right);
         LiuYangActivity samples = waitTexts(Ui.next(info, LiuYangActivity.class), "午餐留样");
-        assertEquals(1, ((RecyclerView) samples.findViewById(R.id.rcv_url)).getAdapter().getItemCount());
+        RecyclerView photos = samples.findViewById(R.id.rcv_url);
+        assertEquals(1, photos.getAdapter().getItemCount());
+        // a tap opens the sample's photo in the viewer, from the image host
+        Ui.row(photos, "");
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photo_image).performClick();
+        Ui.get(((List<String>) shadowOf(samples).getNextStartedActivity().getSerializableExtra("url")).get(0));
     }
 
     @Test

@@ -146,7 +146,7 @@ public class LegacyScreensTest {
         assertTrue(t.toString(), Ui.texts(fagui).contains("政策法规") && !t.contains("中小学校安全管理规定"));
         tapRow(fagui, "督学管理暂行办法");
         ProgramDetails detail = Ui.next(fagui, ProgramDetails.class);
-        assertTrue(detail.getIntent().getStringExtra("url").endsWith("detail.html?id=3"));
+        assertTrue(Ui.get(detail.getIntent().getStringExtra("url")).contains("督学应当坚持实事求是、客观公正。"));
     }
 
     @Test

@@ -217,7 +217,8 @@ public class MeTabTest {
         assertEquals("2", text(me(main), R.id.tv_shoucang_num));
         MyShouCangActivity list = open(main, R.id.ll_shoucang, MyShouCangActivity.class);
         View video = Ui.waitRow(list, "经典诵读展示");
-        assertTrue(Ui.row(list, "刘洋") != null);
+        // a kept home page shows the person it keeps, not an empty post
+        assertEquals(Arrays.asList("刘洋", "实验小学"), Ui.texts(Ui.row(list, "刘洋")));
         video.findViewById(R.id.ll_zan).performClick();
         Ui.waitFor(() -> Ui.texts(Ui.row(list, "经典诵读展示")).contains("1"));
 

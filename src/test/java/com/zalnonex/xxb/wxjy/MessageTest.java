@@ -193,18 +193,31 @@ public class MessageTest {
         Ui.login("13800000009");
         TongZhiActivity notices = Ui.start(TongZhiActivity.class, null);
         row(notices, "年度评估通知");
-        Ui.tap(notices, R.id.ll_title_right);
-        Ui.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(has(pop.getContentView(), "请假", "报修", "用章", "安全台账", "专项督导", "年度评估"));
+        PopupWindow pop = filter(notices);
+        assertTrue(has(pop.getContentView(), "全部", "请假", "报修", "用章", "安全台账", "专项督导", "年度评估"));
         click(row(pop.getContentView(), "请假"));
         assertFalse(pop.isShowing());
         assertEquals("1", SharePreferencesUtil.getString(notices, "tz_type"));
         Ui.waitFor(() -> Ui.row(notices, "年度评估通知") == null);
         assertTrue(has(row(notices, "请假通知"), "请假人:赵敏", "请假类型:病假", "(已通过)"));
+        // 全部 (type 0) clears the filter
+        click(row(filter(notices).getContentView(), "全部"));
+        row(notices, "年度评估通知");
+        click(row(filter(notices).getContentView(), "请假"));
+        Ui.waitFor(() -> Ui.row(notices, "年度评估通知") == null);
         // a push notice arriving (JPush's broadcast through MyReceiver) reloads the to-do list with every type
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED));
         row(notices, "年度评估通知");
+    }
+
+    /** Opens the notices' type filter and returns its popup once it shows every type. */
+    static PopupWindow filter(Activity notices) {
+        Ui.tap(notices, R.id.ll_title_right);
+        Ui.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Ui.row(pop.getContentView(), ""); // lays the whole list out, not only the rows the screen's height holds
+        return pop;
     }
 
     /** Taps a notice row and returns the screen it started. */

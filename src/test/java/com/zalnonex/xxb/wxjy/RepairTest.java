@@ -35,10 +35,11 @@ public class RepairTest {
         Ui.server();
     }
 
-    /** Logs in and opens the repair hub as the 报修 tile does. */
+    /** Logs in and opens the repair hub through the work tab's 报修 tile. */
     static BaoXiuActivity hub(String mobile) {
-        Ui.login(mobile);
-        return Ui.start(BaoXiuActivity.class, null);
+        MainYuanDianActivity home = Ui.work(mobile);
+        Ui.row(home, "报修").findViewById(R.id.work_item).performClick();
+        return Ui.next(home, BaoXiuActivity.class);
     }
 
     /** Adds one photo through the form's add tile, 相册 and the gallery's answer. */
@@ -243,9 +244,10 @@ public class RepairTest {
         refuse(approve, "请先走学校维修");
         idle();
         assertNull(Ui.row(approve, "食堂网络中断"));
+        // the done tab shows each row's own status: approved ones wait for acceptance
         tab(approve, 1);
-        assertTrue(Ui.texts(row(approve, "教务处网络断开")).contains("已审批"));
-        row(approve, "食堂网络中断");
+        assertTrue(Ui.texts(row(approve, "教务处网络断开")).contains("待验收"));
+        assertTrue(Ui.texts(row(approve, "食堂网络中断")).contains("已拒绝"));
 
         // a detail opened before the approval no longer approves
         Intent stale = new Intent(approve, BaoXiuInfoActivity.class).putExtra("baoxiu_id", "2").putExtra("status", "3").putExtra("type", "1");
@@ -265,7 +267,7 @@ public class RepairTest {
         row(principal, "监控网络故障").findViewById(R.id.tv_tongyi).performClick();
         Ui.waitFor(() -> Ui.row(principal, "监控网络故障") == null);
         tab(principal, 1);
-        assertTrue(Ui.texts(row(principal, "监控网络故障")).contains("已验收"));
+        assertTrue(Ui.texts(row(principal, "监控网络故障")).contains("待电教馆验收"));
 
         // the 电教馆 (type 3) refuses with a reason
         Ui.login("13800000002");
@@ -275,7 +277,7 @@ public class RepairTest {
         idle();
         assertNull(Ui.row(djg, "机房交换机故障"));
         tab(djg, 1);
-        row(djg, "机房交换机故障");
+        assertTrue(Ui.texts(row(djg, "机房交换机故障")).contains("已拒绝"));
 
         // the school (type 1) accepts from the detail, which opens in acceptance mode
         Ui.login("13800000006");
@@ -337,11 +339,12 @@ public class RepairTest {
         row(problems, "操场围栏松动").performClick();
         WenTiJiLuInfoActivity one = Ui.next(problems, WenTiJiLuInfoActivity.class);
         assertTrue(Ui.texts(one).containsAll(Arrays.asList("问题报修", "操场围栏松动")));
-        assertNull(Ui.row(problems, "办公楼二层断电"));
+        assertNull(Ui.row(problems, "机房交换机故障"));
 
+        // the faults are the network and device repairs reported in the organisation
         WenTiGuZhangHuiZongActivity faults = Ui.start(WenTiGuZhangHuiZongActivity.class, new Intent().putExtra("type", "2"));
-        row(faults, "办公楼二层断电").performClick();
-        assertTrue(Ui.texts(Ui.next(faults, WenTiJiLuInfoActivity.class)).containsAll(Arrays.asList("故障报修", "办公楼二层断电")));
+        row(faults, "机房交换机故障").performClick();
+        assertTrue(Ui.texts(Ui.next(faults, WenTiJiLuInfoActivity.class)).containsAll(Arrays.asList("故障报修", "机房交换机故障")));
         assertNull(Ui.row(faults, "操场围栏松动"));
     }
 }

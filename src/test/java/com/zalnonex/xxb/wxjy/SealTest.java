@@ -170,7 +170,7 @@ public class SealTest {
         String notice = "您的用章申请“借用音响设备”被拒绝";
         TongZhiActivity notices = Ui.start(TongZhiActivity.class, null);
         Ui.waitFor(() -> Ui.row(notices, notice) != null);
-        assertTrue(Ui.texts(Ui.row(notices, notice)).contains("(已拒绝)"));
+        assertTrue(Ui.texts(Ui.row(notices, notice)).containsAll(Arrays.asList("(已拒绝)", "申请人:赵敏")));
         Ui.row(notices, notice).findViewById(R.id.ll_gz).performClick();
         GaiZhangInfoActivity info = Ui.next(notices, GaiZhangInfoActivity.class);
         Ui.waitFor(() -> shadowOf(info).getResultCode() == 3);

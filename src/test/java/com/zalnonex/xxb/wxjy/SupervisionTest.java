@@ -84,7 +84,9 @@ public class SupervisionTest {
         SearchDuXueActivity found = Ui.next(steer, SearchDuXueActivity.class);
         Ui.waitRow(found, "实验小学").performClick();
         ProgramDetails web = Ui.next(found, ProgramDetails.class);
-        assertEquals("http://h5.campus-portal.example/DuDaoXiangQing.html?id=1", shadowOf((WebView) web.findViewById(R.id.webs)).getLastLoadedUrl());
+        String page = shadowOf((WebView) web.findViewById(R.id.webs)).getLastLoadedUrl();
+        assertEquals(System.getProperty("wxjy.server") + "DuDaoXiangQing.html?id=1", page);
+        assertTrue(Ui.get(page).contains("放学时段车辆拥堵，需设置隔离护栏。"));
 
         Ui.tap(steer, R.id.app_right_img);
         DuXueSendActivity send = Ui.next(steer, DuXueSendActivity.class);
@@ -110,7 +112,12 @@ public class SupervisionTest {
         c.pause().resume();
         View notice = Ui.waitRow(steer, "操场围栏破损");
         assertTrue(Ui.texts(notice).contains("第一初级中学"));
-        assertEquals(1, ((GridView) notice.findViewById(R.id.l_pictures)).getAdapter().getCount());
+        // its photo loads from the image host, and its 详情 page shows what was published
+        GridView photos = notice.findViewById(R.id.l_pictures);
+        assertEquals(1, photos.getAdapter().getCount());
+        Ui.get(com.zalnonex.xxb.wxjy.common.HttpAPI.IMG_IP + photos.getAdapter().getItem(0));
+        notice.performClick();
+        assertTrue(Ui.get(Ui.next(steer, ProgramDetails.class).getIntent().getStringExtra("url")).contains("操场东侧围栏破损，需尽快修复。"));
     }
 
     @Test

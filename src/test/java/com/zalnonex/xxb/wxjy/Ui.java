@@ -3,14 +3,20 @@ package com.zalnonex.xxb.wxjy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalnonex.xxb.wxjy.activity.LoginActivity;
+import com.zalnonex.xxb.wxjy.activity.MainYuanDianActivity;
+import com.zalnonex.xxb.wxjy.fragment.WorkFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,7 +86,13 @@ public final class Ui {
         return shadowOf(login).getNextStartedActivity();
     }
 
+    /** Creates and shows screen, which must be declared in the manifest, as a phone requires. */
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        try {
+            RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), screen), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(screen.getSimpleName() + " is not in the manifest");
+        }
         return Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent)
                 .setup().get();
     }
@@ -102,6 +114,37 @@ public final class Ui {
     public static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The body that a GET of url answers (as a WebView or an image view loads it); anything but 200 fails. */
+    public static String get(String url) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            if (c.getResponseCode() != 200) {
+                throw new AssertionError(url + " answered " + c.getResponseCode());
+            }
+            try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in and shows the main screen's work tab with its tiles loaded. */
+    public static MainYuanDianActivity work(String mobile) {
+        MainYuanDianActivity home = start(MainYuanDianActivity.class, login(mobile));
+        ((FragmentTabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        home.getSupportFragmentManager().executePendingTransactions();
+        // The ticker's thread sleeps 3 s between lines; Robolectric's SystemClock.sleep returns at
+        // once, so it would flood the looper: it is stopped before it starts (the first line shows).
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkFragment) {
+                ((WorkFragment) f).isRunning = false;
+            }
+        }
+        waitFor(() -> row(home, "工作任务") != null);
+        return home;
     }
 
     public static String toast() {

@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
 import com.zalnonex.xxb.wxjy.activity.*;
-import com.zalnonex.xxb.wxjy.fragment.WorkFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,17 +39,7 @@ public class WorkMenuTest {
 
     @Test
     public void j18workMenuOpensEachTileByItsAlias() {
-        MainYuanDianActivity home = Ui.start(MainYuanDianActivity.class, Ui.login("13800000001"));
-        ((FragmentTabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(1);
-        home.getSupportFragmentManager().executePendingTransactions();
-        // The ticker's thread sleeps 3 s between lines; Robolectric's SystemClock.sleep returns at
-        // once, so it would flood the looper: it is stopped before it starts (the first line shows).
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WorkFragment) {
-                ((WorkFragment) f).isRunning = false;
-            }
-        }
-        Ui.waitFor(() -> Ui.row(home, "报修") != null);
+        MainYuanDianActivity home = Ui.work("13800000001");
         assertTrue(Ui.texts(home).contains("示范区教育局"));
         assertTrue(Ui.texts(home.findViewById(R.id.notice_txt)).contains("欢迎张伟登录学校邦,祝您工作开心~"));
         // the banner pages the two seeded carousel images

@@ -23,6 +23,7 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.base.BaseTitleActivity;
 import com.zalnonex.xxb.wxjy.bean.LoginModel;
+import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.contract.LoginContract;
 import com.zalnonex.xxb.wxjy.presenter.LoginPresenter;
 import com.zalnonex.xxb.wxjy.utils.SharePreferencesUtil;
@@ -112,7 +113,7 @@ public class LoginActivity extends BaseTitleActivity<LoginContract.LoginPresente
         switch (type) {
             case "1":
                 bundle.putString("title", "隐私政策");
-                bundle.putString("webstring", "https://api.campus-portal.example/xieyi.html?id=10");
+                bundle.putString("webstring", HttpAPI.host("https://api.campus-portal.example/xieyi.html?id=10"));
                 startActivity(YsOrXyActivity.class, bundle);
                 break;
             case "0":
@@ -128,13 +129,13 @@ public class LoginActivity extends BaseTitleActivity<LoginContract.LoginPresente
             case R.id.tv_yhxy:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("title", "用户协议");
-                bundle1.putString("webstring", "https://api.campus-portal.example/xieyi.html?id=9");
+                bundle1.putString("webstring", HttpAPI.host("https://api.campus-portal.example/xieyi.html?id=9"));
                 startActivity(YsOrXyActivity.class, bundle1);
                 break;
             case R.id.tv_yszs:
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "隐私政策");
-                bundle.putString("webstring", "https://api.campus-portal.example/xieyi.html?id=10");
+                bundle.putString("webstring", HttpAPI.host("https://api.campus-portal.example/xieyi.html?id=10"));
                 startActivity(YsOrXyActivity.class, bundle);
                 break;
             case R.id.iv_mima_xianshi:

@@ -14,6 +14,7 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.base.BaseTitleActivity;
 import com.zalnonex.xxb.wxjy.bean.BaseBean;
+import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.contract.SetUpContract;
 import com.zalnonex.xxb.wxjy.presenter.SetUpPresenter;
 import com.zalnonex.xxb.wxjy.utils.ActivityCollector;
@@ -80,7 +81,7 @@ public class SetUpActivity extends BaseTitleActivity<SetUpContract.SetUpPresente
             case R.id.rl_setting_yinsi:
                 Bundle b = new Bundle();
                 b.putString("title", "隐私政策");
-                b.putString("webstring", "https://api.campus.example/xieyi.html?id=10");
+                b.putString("webstring", HttpAPI.host("https://api.campus.example/xieyi.html?id=10"));
                 // Both policy pages reuse YsOrXyActivity. They differ only in the title and the id
                 // query parameter of the page address.
                 startActivity(YsOrXyActivity.class, b);
@@ -88,7 +89,7 @@ public class SetUpActivity extends BaseTitleActivity<SetUpContract.SetUpPresente
             case R.id.rl_setting_yonghu_xieyi:
                 Bundle b2 = new Bundle();
                 b2.putString("title", "用户协议");
-                b2.putString("webstring", "https://api.campus.example/xieyi.html?id=9");
+                b2.putString("webstring", HttpAPI.host("https://api.campus.example/xieyi.html?id=9"));
                 startActivity(YsOrXyActivity.class, b2);
                 break;
             case R.id.rl_xiugai_mima:

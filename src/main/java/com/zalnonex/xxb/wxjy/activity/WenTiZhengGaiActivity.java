@@ -27,6 +27,7 @@ import com.zalnonex.xxb.wxjy.adapter.XiaLaLieBiaoAdapter;
 import com.zalnonex.xxb.wxjy.adapter.ZeRenDuXueDetailsAdapter;
 import com.zalnonex.xxb.wxjy.base.BaseOldActivity;
 import com.zalnonex.xxb.wxjy.bean.ZeRenDuXueDetailsModel;
+import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.utils.CustomProgressDialog;
 import com.zalnonex.xxb.wxjy.utils.HttpAsyncTask;
 import com.zalnonex.xxb.wxjy.utils.RefHelp;
@@ -158,7 +159,7 @@ public class WenTiZhengGaiActivity extends BaseOldActivity implements View.OnCli
             public void onDetailClickr(View v, int item) {
                 Intent intent = new Intent();
                 // The position indexes models, which stays aligned with the adapter.
-                intent.putExtra("url", "http://h5.school-app.example/DuDaoXiangQing.html?id=" + models.get(item).getId());
+                intent.putExtra("url", HttpAPI.host("http://h5.school-app.example/DuDaoXiangQing.html?id=") + models.get(item).getId());
                 intent.putExtra("articleid", models.get(item).getId() + "");
                 intent.putExtra("category_id", "12");
                 intent.setClass(WenTiZhengGaiActivity.this, PingLunHtmlActivity.class);

@@ -20,6 +20,7 @@ import com.zalnonex.xxb.wxjy.adapter.ZeRenDuXueDetailsAdapter;
 import com.zalnonex.xxb.wxjy.base.BaseOldActivity;
 import com.zalnonex.xxb.wxjy.bean.ZeRenDuXueDetailsModel;
 import com.zalnonex.xxb.wxjy.bean.ZeRenDuXueModel;
+import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.utils.CustomProgressDialog;
 import com.zalnonex.xxb.wxjy.utils.HttpAsyncTask;
 import com.zalnonex.xxb.wxjy.utils.RefHelp;
@@ -119,7 +120,7 @@ public class ZeRenDuXueDetailsActivity extends BaseOldActivity implements View.O
                 Intent intent = new Intent();
                 // models is appended in the same order as the adapter, so position picks the same
                 // record the row shows.
-                intent.putExtra("url","http://h5.campusapp.example/DuDaoXiangQing.html?id="+models.get(position).getId());
+                intent.putExtra("url",HttpAPI.host("http://h5.campusapp.example/DuDaoXiangQing.html?id=")+models.get(position).getId());
                 intent.putExtra("articleid",""+models.get(position).getId());
                 intent.putExtra("category_id", "12");
                 intent.setClass(ZeRenDuXueDetailsActivity.this, PingLunHtmlActivity.class);

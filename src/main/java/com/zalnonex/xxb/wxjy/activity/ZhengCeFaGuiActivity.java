@@ -18,6 +18,7 @@ import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.adapter.GuiZhangZhiDuAdapter;
 import com.zalnonex.xxb.wxjy.base.BaseOldActivity;
 import com.zalnonex.xxb.wxjy.bean.ZhiDuModel;
+import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.utils.CustomProgressDialog;
 import com.zalnonex.xxb.wxjy.utils.HttpAsyncTask;
 import com.zalnonex.xxb.wxjy.utils.RefHelp;
@@ -93,7 +94,7 @@ public class ZhengCeFaGuiActivity extends BaseOldActivity implements View.OnClic
             public void onDetailClickr(View view, int position,int id) {
 
                 Intent intent = new Intent();
-                intent.putExtra("url", "http://h5.campusapp.example/detail.html?id="+models.get(position).getArticleid());
+                intent.putExtra("url", HttpAPI.host("http://h5.campusapp.example/detail.html?id=")+models.get(position).getArticleid());
                 // Category "1" opens the comment page with category_id "13", the same id its list
                 // request uses. "2"–"4" open ProgramDetails with the url only.
                 if (dudaoFenlei.equals("1")){

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Repairs already accepted. The rows have no action buttons; a tap reports click type 3
- * (details).
+ * Repairs already accepted or refused, each labelled with its own status. The rows have no action
+ * buttons; a tap reports click type 3 (details).
  */
 public class BaoXiuYiYanShouAdapter extends BaoXiuDaiShenPiAdapter {
     public BaoXiuYiYanShouAdapter(Context context, OnItemListener onItemListener) {
@@ -14,7 +14,7 @@ public class BaoXiuYiYanShouAdapter extends BaoXiuDaiShenPiAdapter {
 
     @Override
     void show(ViewHolder holder, int status) {
-        holder.tvBaoxiuZhuangtai.setText("已验收");
+        holder.tvBaoxiuZhuangtai.setText(SheBeiBxJlAdapter.label(status));
         holder.tvJujue.setVisibility(View.GONE);
         holder.tvTongyi.setVisibility(View.GONE);
     }

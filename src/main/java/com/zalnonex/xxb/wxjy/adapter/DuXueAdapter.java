@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.zalnonex.xxb.wxjy.R;
 import com.zalnonex.xxb.wxjy.activity.ProgramDetails;
 import com.zalnonex.xxb.wxjy.bean.DuDaoLieBiaoModel;
+import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.utils.SteerReplyGridView;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
@@ -117,7 +118,7 @@ public class DuXueAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent();
-				intent.putExtra("url", "http://h5.campus-portal.example/DuDaoXiangQing.html?id="+mode.getId());
+				intent.putExtra("url", HttpAPI.host("http://h5.campus-portal.example/DuDaoXiangQing.html?id=")+mode.getId());
 				intent.setClass(context, ProgramDetails.class);
 				context.startActivity(intent);
 			}

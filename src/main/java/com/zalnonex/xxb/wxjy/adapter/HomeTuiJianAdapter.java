@@ -22,7 +22,8 @@ import com.zalnonex.xxb.wxjy.utils.StringUtil;
 
 /**
  * Feed rows: author, time, title, cover and the reading, like and comment counts. Tapping a row
- * hands it with its type (1 article, 2 video, 3 说说, 4 short video) to the listener.
+ * hands it with its type (1 article, 2 video, 3 说说, 4 short video, 5 a kept home page) to the
+ * listener.
  */
 public class HomeTuiJianAdapter extends RecyclerRowsAdapter<HomelistModel.DataBean, HomeTuiJianAdapter.ViewHolder> {
     protected Context context;
@@ -53,12 +54,19 @@ public class HomeTuiJianAdapter extends RecyclerRowsAdapter<HomelistModel.DataBe
         // Articles and videos come from an organisation; 说说, short videos and home pages (5) from a
         // person, whose own title is personal_title.
         boolean person = bean.getType() > 2;
+        // A kept home page (5) is the person it keeps: name and organisation, without a post's fields.
+        boolean page = bean.getType() == 5;
         GlideUtils.loadImageViewYuan(context, StringUtil.checkStringBlank(bean.getHeadimg()), holder.ivTouxiang, R.mipmap.ic_moren);
         holder.tvName.setText(StringUtil.checkStringBlank(person ? bean.getUser_truename() : bean.getOrgan_name()));
-        holder.tvTime.setText(StringUtil.getIntegerTime(bean.getCreate_time(), "yyyy-MM-dd HH:mm"));
+        holder.tvTime.setText(page ? StringUtil.checkStringBlank(bean.getOrgan_name()) : StringUtil.getIntegerTime(bean.getCreate_time(), "yyyy-MM-dd HH:mm"));
         holder.tvTitle.setText(StringUtil.checkStringBlank(person ? bean.getPersonal_title() : bean.getTitle()));
+        int post = page ? View.GONE : View.VISIBLE;
+        holder.tvTitle.setVisibility(post);
+        holder.tvYueduNum.setVisibility(post);
+        holder.llZan.setVisibility(post);
+        holder.tvPinglunNum.setVisibility(post);
         // The first key of img_url is the cover; a row without images shows none.
-        if (StringUtil.isBlank(bean.getImg_url())) {
+        if (page || StringUtil.isBlank(bean.getImg_url())) {
             holder.ivVideoImg.setVisibility(View.GONE);
         } else {
             holder.ivVideoImg.setVisibility(View.VISIBLE);

@@ -56,8 +56,8 @@ public class HttpAPI {
      * YSZC and YHXY are complete pages that differ only in their id parameter. They are not joined
      * to IP.
      */
-    public static final String YSZC = "https://api.school-app.example/xieyi.html?id=10";
-    public static final String YHXY = "https://api.school-app.example/xieyi.html?id=9";
+    public static final String YSZC = host("https://api.school-app.example/xieyi.html?id=10");
+    public static final String YHXY = host("https://api.school-app.example/xieyi.html?id=9");
     public static final String URL_WX_LOGIN = "v1/wxlogin";
     public static final String URL_WX_BIND = "v1/wxbind";
     public static final String queryDeviceJilu = "v1/queryDeviceJilu";

@@ -1,5 +1,7 @@
 package com.zalnonex.xxb.wxjy.utils;
 
+import com.zalnonex.xxb.wxjy.common.HttpAPI;
+
 public class URL {
     /**
      * Base for most endpoints below. It ends in "/", so each path is appended with no separator.
@@ -32,9 +34,9 @@ public class URL {
      * The H5 detail pages end in "id=", so callers append only the id value, e.g. DetailsH5 +
      * "12".
      */
-    public static final String DetailsH5 = "http://h5.campus-app.example/DuDaoXiangQing.html?id=";
-    public static final String DetailsH5YueBao = "http://h5.campus-app.example/yuebaoDetail.html?id=";
-    public static final String DetailsH5GongGao = "http://h5.campus-app.example/detail.html?id=";
+    public static final String DetailsH5 = HttpAPI.host("http://h5.campus-app.example/DuDaoXiangQing.html?id=");
+    public static final String DetailsH5YueBao = HttpAPI.host("http://h5.campus-app.example/yuebaoDetail.html?id=");
+    public static final String DetailsH5GongGao = HttpAPI.host("http://h5.campus-app.example/detail.html?id=");
     //评论
     public static final String addcomment = "https://api.campus-app.example/v1/dudao/Comment/addcomment";
 //请假
