@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Repair requests already approved or refused, each labelled with its own status. The rows have no action
- * buttons; a tap reports click type 3 (details).
+ * Repair requests already approved or refused, each labelled with its own status. The rows have no
+ * action buttons; a tap reports click type 3 (details).
  */
 public class BaoXiuYiShenPiAdapter extends BaoXiuDaiShenPiAdapter {
     public BaoXiuYiShenPiAdapter(Context context, OnItemListener onItemListener) {

@@ -1,21 +1,13 @@
 package com.zalnonex.xxb.wxjy.adapter;
 
 import android.content.Context;
-import android.view.View;
 
 /**
- * Repairs already accepted or refused, each labelled with its own status. The rows have no action
- * buttons; a tap reports click type 3 (details).
+ * Repairs already accepted or refused: the rows of BaoXiuYiShenPiAdapter, each labelled with its
+ * own status, without action buttons.
  */
-public class BaoXiuYiYanShouAdapter extends BaoXiuDaiShenPiAdapter {
+public class BaoXiuYiYanShouAdapter extends BaoXiuYiShenPiAdapter {
     public BaoXiuYiYanShouAdapter(Context context, OnItemListener onItemListener) {
         super(context, onItemListener);
-    }
-
-    @Override
-    void show(ViewHolder holder, int status) {
-        holder.tvBaoxiuZhuangtai.setText(SheBeiBxJlAdapter.label(status));
-        holder.tvJujue.setVisibility(View.GONE);
-        holder.tvTongyi.setVisibility(View.GONE);
     }
 }
