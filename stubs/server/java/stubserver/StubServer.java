@@ -138,7 +138,7 @@ public class StubServer {
             host = h == null ? "127.0.0.1:" + port() : h;
             Route route = routes.get(path);
             if (route == null) {
-                boolean html = path.endsWith(".html");
+                boolean html = !files.containsKey(path) && path.endsWith(".html");
                 byte[] f = html ? page(path, new Req(ex)) : files.get(path);
                 if (f != null && ex.getRequestMethod().equals("GET")) send(ex, 200, html ? "text/html;charset=utf-8" : fileTypes.get(path), f);
                 else send(ex, 404, "text/plain;charset=utf-8", ("404 " + path).getBytes(U));
@@ -166,8 +166,8 @@ public class StubServer {
      */
     byte[] page(String path, Req r) {
         String table = path.equals("xieyi.html") ? "agreements" : path.equals("DuDaoXiangQing.html") ? "dudao"
-                : path.equals("detail.html") || path.equals("yuebaoDetail.html") ? "zhidu" : "";
-        JsonObject x = row(table, table.equals("zhidu") ? "articleid" : "id", r.p("id"));
+                : path.equals("detail.html") || path.equals("yuebaoDetail.html") ? "zhidu" : null;
+        JsonObject x = table == null ? null : row(table, table.equals("zhidu") ? "articleid" : "id", r.p("id"));
         if (x == null) return null;
         StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(esc(s(x, "title")))
                 .append("</title></head><body><h3>").append(esc(s(x, "title"))).append("</h3><p>").append(esc(s(x, "content")).replace("\n", "<br>")).append("</p>");

@@ -153,6 +153,8 @@ public class HomeFeedTest {
         Fragment f = tab(main, 1);
         WenZangInfoActivity a = detail(main, f, "开学工作部署会议召开", WenZangInfoActivity.class);
         Ui.waitFor(() -> Ui.texts(a).contains("部署很及时"));
+        String body = shadowOf((WebView) a.findViewById(R.id.wv_wenzang)).getLastLoadedUrl();
+        assertTrue(Ui.get(body).contains("全区各校做好春季开学准备。"));
         Ui.tap(a, R.id.tv_pinglun);
         ShadowDialog.getLatestDialog().findViewById(R.id.input_text_msg_send).performClick();
         assertEquals("说点什么吧~", Ui.toast());
