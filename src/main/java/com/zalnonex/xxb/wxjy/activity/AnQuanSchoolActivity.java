@@ -58,6 +58,10 @@ public class AnQuanSchoolActivity extends BaseTitleActivity<AnQuanSchoolContract
      * Page numbers start at 1. Search, refresh and the first load reset it to 1.
      */
     private int page = 1;
+    /**
+     * Keyword of the last search or filter, reused by load more. Refresh clears it.
+     */
+    private String keyword = "";
     private PopupWindow popupwindow;
     private int main_id;
     private int po = -1;
@@ -117,7 +121,8 @@ public class AnQuanSchoolActivity extends BaseTitleActivity<AnQuanSchoolContract
                     if (event != null) {
                         // A new search starts at page 1 and uses the trimmed text as the keyword.
                         page = 1;
-                        presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, edSearch.getText().toString().trim(), type + "");
+                        keyword = edSearch.getText().toString().trim();
+                        presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, keyword, type + "");
                     }
                     // Returning false leaves the editor's default handling in place.
                     return false;
@@ -146,6 +151,7 @@ public class AnQuanSchoolActivity extends BaseTitleActivity<AnQuanSchoolContract
     @Override
     public void onRefresh() {
         page = 1;
+        keyword = "";
         presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, "", type + "");
         // Ends the refresh animation right away, without waiting for the response.
         spvList.onFinishFreshAndLoad();
@@ -158,9 +164,9 @@ public class AnQuanSchoolActivity extends BaseTitleActivity<AnQuanSchoolContract
         if (isLoadmore) {
             page++;
 
-            // Load more sends an empty keyword, so it pages through the unfiltered list even after
-            // a search.
-            presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, "", type + "");
+            // Load more sends the keyword of the last search, so it keeps paging through the same
+            // results.
+            presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, keyword, type + "");
         }
         spvList.onFinishFreshAndLoad();
     }
@@ -217,44 +223,55 @@ public class AnQuanSchoolActivity extends BaseTitleActivity<AnQuanSchoolContract
         tv_quanbu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Uses the current page, not page 1, and leaves page unchanged. The label itself
-                // is sent as the keyword.
-                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, "全部", type + "");
+                // Starts again at page 1. The label itself is sent as the keyword.
+                page = 1;
+                keyword = "全部";
+                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, keyword, type + "");
                 popupwindow.dismiss();
             }
         });
         tv_youeryuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, "幼儿园", type + "");
+                page = 1;
+                keyword = "幼儿园";
+                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, keyword, type + "");
                 popupwindow.dismiss();
             }
         });
         tv_xiaoxue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, "小学", type + "");
+                page = 1;
+                keyword = "小学";
+                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, keyword, type + "");
                 popupwindow.dismiss();
             }
         });
         tv_chuzhong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, "初中", type + "");
+                page = 1;
+                keyword = "初中";
+                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, keyword, type + "");
                 popupwindow.dismiss();
             }
         });
         tv_gaozhong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, "高中", type + "");
+                page = 1;
+                keyword = "高中";
+                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, keyword, type + "");
                 popupwindow.dismiss();
             }
         });
         tv_zhongxinxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, "中心校", type + "");
+                page = 1;
+                keyword = "中心校";
+                presenter.getAqtzSchoolList(user_id, page + "", main_id + "", organ_id, keyword, type + "");
                 popupwindow.dismiss();
             }
         });
