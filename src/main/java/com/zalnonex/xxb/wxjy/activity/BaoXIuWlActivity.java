@@ -165,11 +165,15 @@ public class BaoXIuWlActivity extends BaseTitleActivity implements BaseActivity.
     }
 
     int number = 0;
+    private boolean uploading = false;
 
     @OnClick(R.id.tv_tijiao)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_tijiao:
+                if (uploading) {
+                    return;
+                }
                 content = edGzInfo.getText().toString();
                 address = edGzWeizhi.getText().toString();
                 // Both are reset on every submit so a repeated attempt starts from the first photo
@@ -189,6 +193,7 @@ public class BaoXIuWlActivity extends BaseTitleActivity implements BaseActivity.
                 // With photos, posting waits until every upload has finished; without photos, it
                 // posts at once with empty imgurls.
                 if (data.size() > 0) {
+                    uploading = true;
                     getToken();
                 } else {
                     Map<String, String> map = new HashMap<>();
@@ -223,6 +228,7 @@ public class BaoXIuWlActivity extends BaseTitleActivity implements BaseActivity.
                 } catch (JSONException e) {
                     // Without a token no upload starts, and number returns to 0.
                     number = 0;
+                    uploading = false;
                     e.printStackTrace();
                 }
             }
@@ -270,6 +276,7 @@ public class BaoXIuWlActivity extends BaseTitleActivity implements BaseActivity.
                     }
                 } else {
                     Log.i("qiniu", "Upload Fail");
+                    uploading = false;
                     ToastUtils.showCenter(getTargetActivity(), "发布失败");
                 }
             }
@@ -285,6 +292,7 @@ public class BaoXIuWlActivity extends BaseTitleActivity implements BaseActivity.
 
             @Override
             public void onFinish(String taskId, String response) {
+                uploading = false;
                 try {
                     JSONObject ob = new JSONObject(response);
                     // Only code "1" closes the activity; the server's msg is shown either way.
