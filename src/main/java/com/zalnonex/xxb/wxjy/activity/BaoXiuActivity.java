@@ -86,6 +86,8 @@ public class BaoXiuActivity extends BaseTitleActivity implements ChooseBxSaoDial
                     }
                     // Request code 100 is used for this permission request.
                     ActivityCompat.requestPermissions(this, permissions, 100);
+                } else {
+                    startActivityForResult(new Intent(this, CaptureActivity.class), 999);
                 }
 
                 break;
