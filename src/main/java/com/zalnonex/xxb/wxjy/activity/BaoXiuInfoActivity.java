@@ -174,10 +174,12 @@ public class BaoXiuInfoActivity extends BaseTitleActivity<BaoXiuInfoContract.Bao
         }
 
         // Only zaibao == 0 shows "不在保". Any other value shows "在保".
-        if (baoXiuInfoModel.getData().getBasicData().getZaibao() == 0){
-            tvBxZb.setText("不在保");
-        }else {
-            tvBxZb.setText("在保");
+        if (sj.getBasicData() != null) {
+            if (baoXiuInfoModel.getData().getBasicData().getZaibao() == 0){
+                tvBxZb.setText("不在保");
+            }else {
+                tvBxZb.setText("在保");
+            }
         }
 
         // The status thresholds are cumulative. Above 1 shows the engineer row, above 2 with
@@ -188,7 +190,7 @@ public class BaoXiuInfoActivity extends BaseTitleActivity<BaoXiuInfoContract.Bao
         if (s > 1) {
             rlGongchengshi.setVisibility(View.VISIBLE);
         }
-        if (s > 2 && baoXiuInfoModel.getData().getBasicData().getZaibao() == 0) {
+        if (s > 2 && sj.getBasicData() != null && baoXiuInfoModel.getData().getBasicData().getZaibao() == 0) {
             rlXinxi.setVisibility(View.VISIBLE);
         }
         if (s > 4) {
