@@ -51,6 +51,9 @@ public class BaoXiuShenPiActivity extends FragmentActivity{
 
         StatusBarUtil.setStatusBarTranslucent(this, false);
         fragmentManager = getSupportFragmentManager();
+        // Picks up fragments the manager restored after recreation; null on a fresh start.
+        baoXiuDaiShenHeXzFragment = (BaoXiuDaiShenPiFragment) fragmentManager.findFragmentByTag("daiShenPi");
+        baoXiuYiShenHeXzFragment = (BaoXiuYiShenPiFragment) fragmentManager.findFragmentByTag("yiShenPi");
         initView();
     }
     private void initView() {
@@ -117,7 +120,7 @@ public class BaoXiuShenPiActivity extends FragmentActivity{
                 if (baoXiuDaiShenHeXzFragment == null) {
                     baoXiuDaiShenHeXzFragment = new BaoXiuDaiShenPiFragment();
                     //将fragment添加到fragment栈中
-                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuDaiShenHeXzFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuDaiShenHeXzFragment, "daiShenPi");
                 } else {
                     //将fragment显示出来
                     fragmentTransaction.show(baoXiuDaiShenHeXzFragment);
@@ -128,7 +131,7 @@ public class BaoXiuShenPiActivity extends FragmentActivity{
                 if (baoXiuYiShenHeXzFragment == null) {
                     baoXiuYiShenHeXzFragment = new BaoXiuYiShenPiFragment();
                     //将fragment添加到fragment栈中
-                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuYiShenHeXzFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuYiShenHeXzFragment, "yiShenPi");
                 } else {
                     //将fragment显示出来
                     fragmentTransaction.show(baoXiuYiShenHeXzFragment);
