@@ -60,6 +60,8 @@ public class DuDaoSchoolListActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        duDaoSchoolWeiFragment = (DuDaoSchoolWeiFragment) fragmentManager.findFragmentByTag("dd_wei");
+        duDaoSchoolYiFragment = (DuDaoSchoolYiFragment) fragmentManager.findFragmentByTag("dd_yi");
         // Order matters: the tabs must exist before setChioceItem calls getTabAt(index), or that
         // call returns null and select() throws.
         initTabs();
@@ -183,7 +185,7 @@ public class DuDaoSchoolListActivity extends BaseTitleActivity {
             case 0:
                 if (duDaoSchoolWeiFragment == null) {
                     duDaoSchoolWeiFragment = new DuDaoSchoolWeiFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, duDaoSchoolWeiFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, duDaoSchoolWeiFragment, "dd_wei");
                 } else {
                     fragmentTransaction.show(duDaoSchoolWeiFragment);
                 }
@@ -191,7 +193,7 @@ public class DuDaoSchoolListActivity extends BaseTitleActivity {
             case 1:
                 if (duDaoSchoolYiFragment == null) {
                     duDaoSchoolYiFragment = new DuDaoSchoolYiFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, duDaoSchoolYiFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, duDaoSchoolYiFragment, "dd_yi");
                 } else {
                     fragmentTransaction.show(duDaoSchoolYiFragment);
                 }
