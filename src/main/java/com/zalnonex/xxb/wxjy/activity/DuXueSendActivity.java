@@ -241,6 +241,8 @@ public class DuXueSendActivity extends BaseTitleActivity implements BaseActivity
                     QiNiu();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    setRightCanClick(true);
+                    dialog.dismiss();
                 }
             }
         }.excute("https://appapi.example/v1/getToken?", "GET");
@@ -288,6 +290,8 @@ public class DuXueSendActivity extends BaseTitleActivity implements BaseActivity
                             Log.i("qiniu1", info.toString());
                             ToastUtils.showCenter(DuXueSendActivity.this, "发布失败");
                             number = 0;
+                            setRightCanClick(true);
+                            dialog.dismiss();
                         }
                     }
                 }, null);
@@ -318,6 +322,8 @@ public class DuXueSendActivity extends BaseTitleActivity implements BaseActivity
                     ToastUtils.showCenter(DuXueSendActivity.this, ob.getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    setRightCanClick(true);
+                    dialog.dismiss();
                 }
             }
         }.excute("https://appapi.example/v1/addProblems?", map, "POST");
