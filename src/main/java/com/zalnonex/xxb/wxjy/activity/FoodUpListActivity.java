@@ -47,6 +47,10 @@ public class FoodUpListActivity extends BaseTitleActivity<FoodUpListContract.Foo
      * another page may exist.
      */
     private boolean isLoadmore = false;
+    /**
+     * Keyword of the list currently shown; empty for the unfiltered list.
+     */
+    private String keyword = "";
 
     @Override
     public int setContentView() {
@@ -80,8 +84,9 @@ public class FoodUpListActivity extends BaseTitleActivity<FoodUpListContract.Foo
                     // delivered without one does nothing here.
                     if (event != null) {
                         page = 1;
+                        keyword = StringUtil.checkStringBlank(edSousuo.getText().toString());
                         presenter.getfoodlist("2",SharePreferencesUtil.getString(FoodUpListActivity.this, "organ_id"),
-                                page + "", StringUtil.checkStringBlank(edSousuo.getText().toString()));
+                                page + "", keyword);
                     }
                 }
                 // Returning false also leaves the editor action to default handling.
@@ -122,6 +127,7 @@ public class FoodUpListActivity extends BaseTitleActivity<FoodUpListContract.Foo
     @Override
     public void onRefresh() {
         page = 1;
+        keyword = "";
         presenter.getfoodlist("2", SharePreferencesUtil.getString(FoodUpListActivity.this, "organ_id"), "" + page, "");
         // The spinner is closed right after the request is sent, not when the response arrives.
         spvList.onFinishFreshAndLoad();
@@ -132,7 +138,7 @@ public class FoodUpListActivity extends BaseTitleActivity<FoodUpListContract.Foo
         // When no further page is expected, only the spinner is closed.
         if (isLoadmore) {
             page++;
-            presenter.getfoodlist("2", SharePreferencesUtil.getString(FoodUpListActivity.this, "organ_id"), "" + page, "");
+            presenter.getfoodlist("2", SharePreferencesUtil.getString(FoodUpListActivity.this, "organ_id"), "" + page, keyword);
         }
         spvList.onFinishFreshAndLoad();
     }
