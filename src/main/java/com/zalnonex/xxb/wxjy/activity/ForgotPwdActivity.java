@@ -109,6 +109,9 @@ public class ForgotPwdActivity extends BaseTitleActivity<ForgotPwdContract.Forgo
      * Starts the resend countdown on the shared timer.
      */
     public void gettime() {
+        if (task != null) {
+            task.cancel();
+        }
         task = new TimerTask() {
             @Override
             public void run() {
