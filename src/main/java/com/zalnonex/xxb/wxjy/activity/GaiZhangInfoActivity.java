@@ -65,7 +65,7 @@ public class GaiZhangInfoActivity extends BaseTitleActivity<GaiZhangInfoContract
     private String organ_id = "";
     /**
      * Selects the status codes the buttons send. Status 1 sets it to 126, statuses 2 and 5 set
-     * 123, and status 3 sets 127. Statuses 4 and 6 keep the value it already had, which is 126 on
+     * 123, and statuses 3 and 4 set 127. Status 6 keeps the value it already had, which is 126 on
      * first load.
      */
     private int quanxian_id = 126;
@@ -165,11 +165,11 @@ public class GaiZhangInfoActivity extends BaseTitleActivity<GaiZhangInfoContract
                     presenter.setMessageStatus(mesLogId);
                 }
                 break;
-            // Reported state: only reject and agree remain, and quanxian_id keeps its earlier
-            // value.
+            // Reported state: only reject and agree remain, and quanxian_id becomes 127.
             case 4:
                 ivZhuangtai.setImageResource(R.mipmap.ic_gaizhang_zhuangtai_shangbao);
                 tvTongyiShangbao.setVisibility(View.GONE);
+                quanxian_id = 127;
                 break;
             case 5:
                 ivZhuangtai.setImageResource(R.mipmap.ic_gaizhang_zhuangtai_yitongyi);
