@@ -41,6 +41,8 @@ public class GaiZhangShenQingJLActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        gaiZhangDaiShenPiFragment = (GaiZhangDaiShenPiFragment) fragmentManager.findFragmentByTag(GaiZhangDaiShenPiFragment.class.getName());
+        gaiZhangYiShenPiFragment = (GaiZhangYiShenPiFragment) fragmentManager.findFragmentByTag(GaiZhangYiShenPiFragment.class.getName());
         // Tabs must exist before setChioceItem(0) calls getTabAt(0).
         initTabs();
         initTabClick();
@@ -113,7 +115,7 @@ public class GaiZhangShenQingJLActivity extends BaseTitleActivity {
                 // The first selection adds the fragment; later selections show the kept instance.
                 if (gaiZhangDaiShenPiFragment == null) {
                     gaiZhangDaiShenPiFragment = new GaiZhangDaiShenPiFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangDaiShenPiFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangDaiShenPiFragment, GaiZhangDaiShenPiFragment.class.getName());
                 } else {
                     fragmentTransaction.show(gaiZhangDaiShenPiFragment);
                 }
@@ -121,7 +123,7 @@ public class GaiZhangShenQingJLActivity extends BaseTitleActivity {
             case 1:
                 if (gaiZhangYiShenPiFragment == null) {
                     gaiZhangYiShenPiFragment = new GaiZhangYiShenPiFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangYiShenPiFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangYiShenPiFragment, GaiZhangYiShenPiFragment.class.getName());
                 } else {
                     fragmentTransaction.show(gaiZhangYiShenPiFragment);
                 }
