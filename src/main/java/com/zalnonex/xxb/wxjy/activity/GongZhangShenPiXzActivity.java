@@ -37,6 +37,10 @@ public class GongZhangShenPiXzActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        gaiZhangDaiShenPiXzFragment = (GaiZhangDaiShenPiXzFragment) fragmentManager
+                .findFragmentByTag(GaiZhangDaiShenPiXzFragment.class.getName());
+        gaiZhangYiShenPiXzFragment = (GaiZhangYiShenPiXzFragment) fragmentManager
+                .findFragmentByTag(GaiZhangYiShenPiXzFragment.class.getName());
         initTabs();
         // Registered after the tabs exist, so TabLayout's automatic selection of the first added
         // tab does not reach the listener; the next line adds the first fragment itself.
@@ -102,7 +106,8 @@ public class GongZhangShenPiXzActivity extends BaseTitleActivity {
                 // shown, so it keeps its state across tab switches.
                 if (gaiZhangDaiShenPiXzFragment == null) {
                     gaiZhangDaiShenPiXzFragment = new GaiZhangDaiShenPiXzFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangDaiShenPiXzFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangDaiShenPiXzFragment,
+                            GaiZhangDaiShenPiXzFragment.class.getName());
                 } else {
                     fragmentTransaction.show(gaiZhangDaiShenPiXzFragment);
                 }
@@ -110,7 +115,8 @@ public class GongZhangShenPiXzActivity extends BaseTitleActivity {
             case 1:
                 if (gaiZhangYiShenPiXzFragment == null) {
                     gaiZhangYiShenPiXzFragment = new GaiZhangYiShenPiXzFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangYiShenPiXzFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangYiShenPiXzFragment,
+                            GaiZhangYiShenPiXzFragment.class.getName());
                 } else {
                     fragmentTransaction.show(gaiZhangYiShenPiXzFragment);
                 }
