@@ -194,6 +194,7 @@ public class JieShouRenNewsActivity extends BaseOldActivity implements View.OnCl
                         for (int i = 0; i < chengyuans.size(); i++) {
                             if (chengyuans.get(i).getUser_id() == myLive.getUser_id()) {
                                 chengyuans.remove(i);
+                                i--;
                             }
                         }
                         isSelectAll = false;
@@ -375,6 +376,8 @@ public class JieShouRenNewsActivity extends BaseOldActivity implements View.OnCl
                             // Restores the select-all box for a member list whose members were
                             // already picked on an earlier visit. It counts every match against
                             // chengyuans into index.
+                            index = 0;
+                            isSelectAll = false;
                             getIndex();
                         }
                         rlQueShengYe.setVisibility(View.GONE);
@@ -421,8 +424,8 @@ public class JieShouRenNewsActivity extends BaseOldActivity implements View.OnCl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The hardware back key gets the same level-by-level handling as the back icon. Returning
-        // true marks every key event as handled.
+        // The hardware back key gets the same level-by-level handling as the back icon. Other
+        // keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) { //监控/拦截/屏蔽返回键
 
             if (sj_title.size() > 0) {
@@ -430,9 +433,10 @@ public class JieShouRenNewsActivity extends BaseOldActivity implements View.OnCl
             } else {
                 finish();
             }
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void backClick() {
@@ -510,6 +514,7 @@ public class JieShouRenNewsActivity extends BaseOldActivity implements View.OnCl
                     for (int j = 0; j < chengyuans.size(); j++) {
                         if (chengyuans.get(j).getUser_id() == (mChengYuanAdapter.getMyLiveList().get(i).getUser_id())) {
                             chengyuans.remove(j);
+                            j--;
                         }
                     }
                 }
@@ -533,6 +538,7 @@ public class JieShouRenNewsActivity extends BaseOldActivity implements View.OnCl
                     for (int j = 0; j < chengyuans.size(); j++) {
                         if (chengyuans.get(j).getUser_id() == (mChengYuanAdapter.getMyLiveList().get(i).getUser_id())) {
                             chengyuans.remove(j);
+                            j--;
                         }
                     }
                 }
