@@ -384,6 +384,13 @@ public class LeaveActivity extends BaseOldActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    public void onBackPressed() {
+        // The static CC list is cleared here too, as for the toolbar back icon.
+        JieShouRenNewsActivity.chengyuans.clear();
+        super.onBackPressed();
+    }
+
     JSONArray array = new JSONArray();
 
     private void addApplyQinaJia() {
@@ -398,6 +405,7 @@ public class LeaveActivity extends BaseOldActivity implements View.OnClickListen
 
         // Each selected recipient's user id is appended to array, and the whole array is sent as
         // its JSON text.
+        array = new JSONArray();
         for (int i = 0; i < JieShouRenNewsActivity.chengyuans.size(); i++) {
             array.put(JieShouRenNewsActivity.chengyuans.get(i).getUser_id());
         }
