@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
@@ -215,7 +216,7 @@ public class MainYuanDianActivity extends BaseActivity<MainContract.MainPresente
                 DialogUtils.showMakeSureDialog(this, "发现新版本，为了APP能正常安装，需要您同意安装未知来源文件", v -> {
 
 
-                           ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_PACKAGES_REQUESTCODE);
+                           startActivityForResult(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getPackageName())), GET_UNKNOWN_APP_SOURCES);
                          DialogUtils.dimissDialog();
                 });
             }
@@ -306,8 +307,8 @@ public class MainYuanDianActivity extends BaseActivity<MainContract.MainPresente
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     checkSelfUpData();
                 } else {
-                    //跳转到安装未知应用设置界面
-                    Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+                    //跳转到应用详情设置界面以开启存储权限
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName()));
                     startActivityForResult(intent, REQUESTPERMISSION);
                 }
                 break;
