@@ -134,6 +134,7 @@ public class MyDataActivity extends BaseTitleActivity<MyDataContract.MyDataPrese
         }
         // Sent after every successful change, so other screens subscribed to this event reload.
         EventBus.getDefault().post("JUMP_MY_REFRESH");
+        presenter.postUserInfo(SharePreferencesUtil.getString(this, "user_id"));
     }
 
     /**
