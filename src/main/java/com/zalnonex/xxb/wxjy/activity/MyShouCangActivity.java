@@ -172,8 +172,8 @@ public class MyShouCangActivity extends BaseTitleActivity<MyShouCangContract.MyS
         } else {
             homeGuanZhuAdapter.addItems(homelistModel.getData());
         }
-        // Checked on every page. An empty load-more response also shows the empty view.
-        if (homelistModel.getData().size()==0){
+        // Only an empty first page shows the empty view.
+        if (page == 1 && homelistModel.getData().size()==0){
           rlQueShengYe.setVisibility(View.VISIBLE);
         }else {
           rlQueShengYe.setVisibility(View.GONE);
