@@ -148,6 +148,7 @@ public class SearchJieShouRenActivity extends BaseOldActivity implements View.On
                         // separate objects from the parsed rows.
                         if (searchModels.get(i).getUser_id() == myLive.getUser_id()) {
                             searchModels.remove(i);
+                            i--;
                         }
                     }
                 }
@@ -180,6 +181,12 @@ public class SearchJieShouRenActivity extends BaseOldActivity implements View.On
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        searchModels.clear();
+        super.onBackPressed();
     }
 
     private void doGetSerch() {
