@@ -63,6 +63,10 @@ public class ShenPiActivity extends FragmentActivity implements View.OnClickList
         ButterKnife.bind(this);
         StatusBarUtil.setStatusBarTranslucent(this,false);
         fragmentManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            yiShenPiFragment = (YiShenPiFragment) fragmentManager.findFragmentByTag("YiShenPiFragment");
+            noShenPiFragment = (NoShenPiFragment) fragmentManager.findFragmentByTag("NoShenPiFragment");
+        }
         initView();
         initListener();
         // The screen opens on index 1, the "待我审批" tab.
@@ -113,7 +117,7 @@ public class ShenPiActivity extends FragmentActivity implements View.OnClickList
                 // so it keeps its state across tab switches.
                 if (yiShenPiFragment == null) {
                     yiShenPiFragment = new YiShenPiFragment();
-                    fragmentTransaction.add(R.id.content, yiShenPiFragment);
+                    fragmentTransaction.add(R.id.content, yiShenPiFragment, "YiShenPiFragment");
                 } else {
                     fragmentTransaction.show(yiShenPiFragment);
                 }
@@ -123,7 +127,7 @@ public class ShenPiActivity extends FragmentActivity implements View.OnClickList
                 selectYTab.setVisibility(View.VISIBLE);
                 if (noShenPiFragment== null) {
                     noShenPiFragment= new NoShenPiFragment();
-                    fragmentTransaction.add(R.id.content, noShenPiFragment);
+                    fragmentTransaction.add(R.id.content, noShenPiFragment, "NoShenPiFragment");
                 } else {
                     fragmentTransaction.show(noShenPiFragment);
                 }
