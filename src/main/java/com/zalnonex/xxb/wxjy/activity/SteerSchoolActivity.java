@@ -70,6 +70,8 @@ public class SteerSchoolActivity extends FragmentActivity implements View.OnClic
         // must also precede initView and initListener, which use the bound fields.
         ButterKnife.bind(this);
         fragmentManager = getSupportFragmentManager();
+        yChildFragment = (YChildFragment) fragmentManager.findFragmentByTag("yChildFragment");
+        nChildFragment = (NChildFragment) fragmentManager.findFragmentByTag("nChildFragment");
         initView();
         initListener();
         // Opens on tab 0 so that one fragment is visible from the start.
@@ -108,7 +110,7 @@ public class SteerSchoolActivity extends FragmentActivity implements View.OnClic
                 selectYTab.setVisibility(View.VISIBLE);
                 if (yChildFragment == null) {
                     yChildFragment = new YChildFragment();
-                    fragmentTransaction.add(R.id.content, yChildFragment);
+                    fragmentTransaction.add(R.id.content, yChildFragment, "yChildFragment");
                 } else {
                     fragmentTransaction.show(yChildFragment);
                 }
@@ -118,7 +120,7 @@ public class SteerSchoolActivity extends FragmentActivity implements View.OnClic
                 selectNTab.setVisibility(View.VISIBLE);
                 if (nChildFragment == null) {
                     nChildFragment = new NChildFragment();
-                    fragmentTransaction.add(R.id.content, nChildFragment);
+                    fragmentTransaction.add(R.id.content, nChildFragment, "nChildFragment");
                 } else {
                     fragmentTransaction.show(nChildFragment);
                 }
