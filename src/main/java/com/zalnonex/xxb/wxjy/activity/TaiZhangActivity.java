@@ -38,6 +38,8 @@ public class TaiZhangActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        taiZhangDaiWanChengFragment = (TaiZhangDaiFragment) fragmentManager.findFragmentByTag("dai");
+        taiZhangYiWanChengFragment = (TaiZhangYiFragment) fragmentManager.findFragmentByTag("yi");
         initTabs();
         initTabClick();
         // Needs fragmentManager from the line above and the tabs added by initTabs, because
@@ -102,7 +104,7 @@ public class TaiZhangActivity extends BaseTitleActivity {
             case 0:
                 if (taiZhangDaiWanChengFragment == null) {
                     taiZhangDaiWanChengFragment = new TaiZhangDaiFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, taiZhangDaiWanChengFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, taiZhangDaiWanChengFragment, "dai");
                 } else {
                     fragmentTransaction.show(taiZhangDaiWanChengFragment);
                 }
@@ -110,7 +112,7 @@ public class TaiZhangActivity extends BaseTitleActivity {
             case 1:
                 if (taiZhangYiWanChengFragment == null) {
                     taiZhangYiWanChengFragment = new TaiZhangYiFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, taiZhangYiWanChengFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, taiZhangYiWanChengFragment, "yi");
                 } else {
                     fragmentTransaction.show(taiZhangYiWanChengFragment);
                 }
