@@ -37,6 +37,8 @@ public class TaiZhangShenHeActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        taiZhangDaiShenHeFragment = (TaiZhangDaiShenHeFragment) fragmentManager.findFragmentByTag("taiZhangDaiShenHe");
+        taiZhangYiShenHeFragment = (TaiZhangYiShenHeFragment) fragmentManager.findFragmentByTag("taiZhangYiShenHe");
         initTabs();
         initTabClick();
         // Runs after initTabs so that tab 0 exists for getTabAt(0).
@@ -101,7 +103,7 @@ public class TaiZhangShenHeActivity extends BaseTitleActivity {
             case 0:
                 if (taiZhangDaiShenHeFragment == null) {
                     taiZhangDaiShenHeFragment = new TaiZhangDaiShenHeFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, taiZhangDaiShenHeFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, taiZhangDaiShenHeFragment, "taiZhangDaiShenHe");
                 } else {
                     fragmentTransaction.show(taiZhangDaiShenHeFragment);
                 }
@@ -109,7 +111,7 @@ public class TaiZhangShenHeActivity extends BaseTitleActivity {
             case 1:
                 if (taiZhangYiShenHeFragment == null) {
                     taiZhangYiShenHeFragment = new TaiZhangYiShenHeFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, taiZhangYiShenHeFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, taiZhangYiShenHeFragment, "taiZhangYiShenHe");
                 } else {
                     fragmentTransaction.show(taiZhangYiShenHeFragment);
                 }
