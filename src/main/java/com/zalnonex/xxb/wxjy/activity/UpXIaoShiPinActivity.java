@@ -173,7 +173,7 @@ public class UpXIaoShiPinActivity extends BaseTitleActivity<UpDongtaiContract.Up
 
         // ".mp4" keeps the video key distinct from the cover key, even when both names fall in the
         // same second.
-        uploadManager.put(small_video_url, getPohotFileName() + ".mp4", token,
+        uploadManager.put(getIntent().getExtras().getString("small_video_url"), getPohotFileName() + ".mp4", token,
                 new UpCompletionHandler() {
                     public void complete(String key, ResponseInfo info, JSONObject res) {
                         //res包含hash、key等信息，具体字段取决于上传策略的设置
