@@ -90,6 +90,10 @@ public class WenTiZhengGaiActivity extends BaseOldActivity implements View.OnCli
      * non-empty page arrives.
      */
     int page = 1;
+    /**
+     * Incremented for every list request; only the response to the latest request updates the list.
+     */
+    private int requestSeq = 0;
     private CustomProgressDialog dialog;
     /**
      * At most one dropdown is open at a time; null means none is showing.
@@ -500,6 +504,7 @@ public class WenTiZhengGaiActivity extends BaseOldActivity implements View.OnCli
         if (sel.length() > 0) {
             params.put("sel", sel);//参数
         }
+        final int seq = ++requestSeq;
 
         new HttpAsyncTask() {
             @Override
@@ -512,6 +517,9 @@ public class WenTiZhengGaiActivity extends BaseOldActivity implements View.OnCli
                 // Dismiss first so the progress dialog closes on every response, including parse
                 // errors and codes other than "1".
                 dialog.dismiss();
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     JSONObject ob = new JSONObject(result);
                     // Only code "1" updates the list; any other code leaves it unchanged.
