@@ -177,6 +177,10 @@ public class WenZangInfoActivity extends BaseActivity<SmallVideoPlayContract.Sma
         url = data.getContent_url();
         if(!StringUtil.isBlank(url)){
             wvWenzang.loadUrl(url);
+        } else {
+            page = 1;
+            hideProgress();
+            presenter.PostArticlePinglunList(SharePreferencesUtil.getString(WenZangInfoActivity.this, "user_id"), data.getArticle_id() + "", page + "");
         }
         page = 1;
         wvWenzang.setWebViewClient(new WebViewClient() {
@@ -207,8 +211,8 @@ public class WenZangInfoActivity extends BaseActivity<SmallVideoPlayContract.Sma
             }
         });
 
-        // Comments are first requested here, after the article page has loaded, with page already
-        // set to 1.
+        // For an article with a page, comments are first requested here, after the page has
+        // loaded, with page already set to 1.
         wvWenzang.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
