@@ -138,7 +138,7 @@ public class ZhuYeActivity extends BaseActivity<ZhuYeContract.ZhuYePresenter> im
             tvGuanzhuOn.setTextColor(getResources().getColor(R.color.cl_FFFFFF));
             tvGuanzhuOn.setBackground(getResources().getDrawable(R.drawable.shape_bg_guanzhu_red));
         }
-        if (getIntent().getStringExtra("toUser_id").equals(personHomeModel.getData().getIsguanzhu())) {
+        if (getIntent().getStringExtra("toUser_id").equals(SharePreferencesUtil.getString(this, "user_id"))) {
             tvGuanzhuOn.setVisibility(View.GONE);
         }else {
             tvGuanzhuOn.setVisibility(View.VISIBLE);
