@@ -526,9 +526,10 @@ public class ZuZhiJiaGouActivity extends BaseOldActivity implements View.OnClick
             } else {
                 finish();
             }
+            return true;
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
