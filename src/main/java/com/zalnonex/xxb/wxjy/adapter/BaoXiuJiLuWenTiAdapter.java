@@ -38,6 +38,8 @@ public class BaoXiuJiLuWenTiAdapter extends ListRowsAdapter<BxWenTiJlModel> {
             lPictures.setAdapter(new ImgNoCaKanAdapter(new ArrayList<>(Arrays.asList(mode.getImg().split(","))), context));
             // The grid takes no touches, so a tap on the pictures opens the record too.
             lPictures.setEnabled(false);
+            lPictures.setClickable(false);
+            lPictures.setLongClickable(false);
         }
         convertView.findViewById(R.id.ll_con).setOnClickListener(new View.OnClickListener() {
             @Override
