@@ -122,8 +122,12 @@ public class PhotoGongZhangAdapter extends RecyclerView.Adapter<PhotoGongZhangAd
                 public void onClick(View view) {
                     // Uses the holder's current adapter position, because the position captured at
                     // bind time can be out of date after earlier removals.
-                    list.remove(holder.getAdapterPosition());
-                    notifyItemRemoved(holder.getAdapterPosition());
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    list.remove(pos);
+                    notifyItemRemoved(pos);
 
                     notifyDataSetChanged();
                     // Type 1 reports a delete. Position here is the one captured at bind time, and
