@@ -128,8 +128,12 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
                 public void onClick(View view) {
                     // Removes at the holder's live adapter position rather than the captured one,
                     // which may no longer match after other removals.
-                    list.remove(holder.getAdapterPosition());
-                    notifyItemRemoved(holder.getAdapterPosition());
+                    int adapterPos = holder.getAdapterPosition();
+                    if (adapterPos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    list.remove(adapterPos);
+                    notifyItemRemoved(adapterPos);
                     notifyDataSetChanged();
                     // Type 1 tells the listener an image was deleted. Position is the bind-time
                     // value, taken after the list shrank.
