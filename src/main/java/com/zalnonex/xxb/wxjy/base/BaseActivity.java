@@ -50,6 +50,12 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements Viewa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            maxCount = savedInstanceState.getInt("maxCount", maxCount);
+            if (savedInstanceState.getString("cameraFile") != null) {
+                cameraFile = new File(savedInstanceState.getString("cameraFile"));
+            }
+        }
         ActivityCollector.addActivity(this);
         setContentView(getLayoutId());
         // The title bar inflates the content first, so that ButterKnife finds its views.
@@ -72,6 +78,15 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements Viewa
         unbinder.unbind();
         ActivityCollector.removeActivity(this);
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("maxCount", maxCount);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getPath());
+        }
     }
 
     public abstract int getLayoutId();
