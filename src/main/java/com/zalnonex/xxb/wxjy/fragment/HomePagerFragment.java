@@ -132,6 +132,8 @@ public class HomePagerFragment extends BaseFragment<HomePagerContract.HomePagerP
                         // granting.
                         ActivityCompat.requestPermissions(getTargetActivity(), permissions, 100);
                     }
+                } else {
+                    startActivity(VideoActivity.class);
                 }
                 break;
             case "1"://选择相册
@@ -267,6 +269,9 @@ public class HomePagerFragment extends BaseFragment<HomePagerContract.HomePagerP
                         // activity.
                         ActivityCompat.requestPermissions(getTargetActivity(), permissions, 100);
                     }
+                } else {
+                    Intent intent_sao = new Intent(getTargetActivity(), CaptureActivity.class);
+                    startActivityForResult(intent_sao, 999);
                 }
                 break;
             case R.id.iv_xiangji:
