@@ -129,8 +129,10 @@ public class ImageDetailFragment extends Fragment {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }finally {
             // Closing happens in finally so the stream is released whether writing succeeds or
             // throws.
