@@ -219,6 +219,9 @@ public class NChildFragment extends Fragment {
                 // Dismissed before parsing so the dialog closes even when the code is not "1" or
                 // the JSON fails.
                 dialog.dismiss();
+                if (rlQueShengYe == null) {
+                    return;
+                }
                 try {
                     JSONObject ob = new JSONObject(response);
                     // Any code other than "1" is ignored with no message.
