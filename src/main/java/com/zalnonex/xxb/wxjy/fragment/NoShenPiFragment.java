@@ -237,6 +237,10 @@ public class NoShenPiFragment extends Fragment {
                 // The dialog is dismissed before parsing, so a JSONException cannot leave it
                 // showing.
                 dialog.dismiss();
+                if (rlQueShengYe == null)
+                {
+                    return;
+                }
                 try
                 {
                     JSONObject ob = new JSONObject(response);
