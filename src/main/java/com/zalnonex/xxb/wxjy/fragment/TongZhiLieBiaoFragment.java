@@ -67,6 +67,8 @@ public class TongZhiLieBiaoFragment extends BaseFragment<TongZhiContract.TongZhi
         // Set after the tab listener is attached. The first addTab already selected tab 0 before
         // that, so no callback reaches setChioceItem without a manager.
         fragmentManager = getChildFragmentManager();
+        tongZhiFragment = (TongZhiFragment) fragmentManager.findFragmentByTag("tongZhi");
+        tongZhiYiBanFragment = (TongZhiYiBanFragment) fragmentManager.findFragmentByTag("tongZhiYiBan");
         setChioceItem(0);
         initmPopupWindowView();
     }
@@ -154,7 +156,7 @@ public class TongZhiLieBiaoFragment extends BaseFragment<TongZhiContract.TongZhi
             case 0:
                 if (tongZhiFragment == null) {
                     tongZhiFragment = new TongZhiFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, tongZhiFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, tongZhiFragment, "tongZhi");
                 } else {
                     fragmentTransaction.show(tongZhiFragment);
                 }
@@ -162,7 +164,7 @@ public class TongZhiLieBiaoFragment extends BaseFragment<TongZhiContract.TongZhi
             case 1:
                 if (tongZhiYiBanFragment == null) {
                     tongZhiYiBanFragment = new TongZhiYiBanFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, tongZhiYiBanFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, tongZhiYiBanFragment, "tongZhiYiBan");
                 } else {
                     fragmentTransaction.show(tongZhiYiBanFragment);
                 }
