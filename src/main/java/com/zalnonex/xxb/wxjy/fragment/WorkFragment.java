@@ -100,6 +100,7 @@ public class WorkFragment extends BaseFragment<WorkContract.WorkPresenter> imple
      * The rotation thread keeps posting ticks while this stays true.
      */
     public boolean isRunning = true;
+    private Thread noticeThread;
     private List<String> strings = new ArrayList<>();
     List<String> listI = new ArrayList<>();
 
@@ -310,9 +311,11 @@ public class WorkFragment extends BaseFragment<WorkContract.WorkPresenter> imple
     @Override
     public void onRefresh() {
         // Adapter data is cleared so the next PermissionsSuccess does not append duplicates. The
-        // clear itself does not notify the adapter; the later addData does.
+        // adapters are notified right after the clear.
         mAdapter.getData().clear();
         mAdapter2.getData().clear();
+        mAdapter.notifyDataSetChanged();
+        mAdapter2.notifyDataSetChanged();
         prsenter.PostPermissions(SharePreferencesUtil.getString(getActivity(), "user_id"));
         // The header is closed as soon as the request call returns, without waiting for the
         // response.
@@ -326,6 +329,8 @@ public class WorkFragment extends BaseFragment<WorkContract.WorkPresenter> imple
     public void onLoadmore() {
         mAdapter.getData().clear();
         mAdapter2.getData().clear();
+        mAdapter.notifyDataSetChanged();
+        mAdapter2.notifyDataSetChanged();
         prsenter.PostPermissions(SharePreferencesUtil.getString(getActivity(), "user_id"));
         spvList.onFinishFreshAndLoad();
     }
@@ -418,9 +423,12 @@ public class WorkFragment extends BaseFragment<WorkContract.WorkPresenter> imple
      */
     private void initTextView() {
         noticeTxt.setText(strings.get(0));
+        if (noticeThread != null) {
+            return;
+        }
         // The background thread only sleeps and posts messages. The view update runs in the
         // handler on the looper it was created with.
-        new Thread() {
+        noticeThread = new Thread() {
             @Override
             public void run() {
                 while (isRunning) {
@@ -429,7 +437,15 @@ public class WorkFragment extends BaseFragment<WorkContract.WorkPresenter> imple
                     handler.sendEmptyMessage(199);
                 }
             }
-        }.start();
+        };
+        noticeThread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        isRunning = false;
+        handler.removeMessages(199);
+        super.onDestroy();
     }
 
     @Override
