@@ -214,6 +214,9 @@ public class YChildFragment extends Fragment {
             @Override
             public void onFinish(String taskId, String result) {
                 dialog.dismiss();
+                if (rlQueShengYe == null) {
+                    return;
+                }
                 try {
                     JSONObject ob = new JSONObject(result);
                     if (ob.getString("code").equals("1")) {
