@@ -119,12 +119,12 @@ public class YiShenPiFragment extends Fragment {
         if (Utils.isNetworkAvalible(getActivity())) {
             svBase.setVisibility(View.VISIBLE);
             rlQueShengYe.setVisibility(View.GONE);
-            // Resume reloads page 1 with no name filter, whatever the search box holds.
+            // Resume reloads page 1 filtered by whatever the search box holds.
             models.clear();
             shenPiAdapter.clear();
             page=1;
             dialog.show();
-            GetShenPiLieBiao("");
+            GetShenPiLieBiao(shenpiSearch.getText().toString());
         } else {
             svBase.setVisibility(View.GONE);
             rlQueShengYe.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class YiShenPiFragment extends Fragment {
                         shenPiAdapter.clear();
                         page=1;
                         dialog.show();
-                        GetShenPiLieBiao("");
+                        GetShenPiLieBiao(shenpiSearch.getText().toString());
                     } else {
                         ToastUtil.showShort(getActivity(), "网络链接失败，请检查网络!");
                     }
@@ -273,6 +273,7 @@ public class YiShenPiFragment extends Fragment {
         map.put("type","2");
         map.put("limit",""+pagesize);
         map.put("page",""+page);
+        final int requestPage=page;
         map.put("shenpirenid", SharePreferencesUtil.getString(getActivity(), "user_id"));
         // An empty name sends no "name" parameter, so an empty box always gets the unfiltered
         // list.
@@ -287,12 +288,15 @@ public class YiShenPiFragment extends Fragment {
             @Override
             public void onFinish(String taskId, String result) {
                 dialog.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     JSONObject ob = new JSONObject(result);
                     if (ob.getString("code").equals("1")) {
                         Gson gson = new Gson();
                         // Page 1 replaces the list; later pages append.
-                        if(page==1){
+                        if(requestPage==1){
                             shenPiAdapter.clear();
                             models.clear();
                         }
@@ -301,12 +305,12 @@ public class YiShenPiFragment extends Fragment {
                         // back empty.
                         models.addAll(pageList);
                         shenPiAdapter.addItems(pageList);
-                        page++;
+                        page=requestPage+1;
                         rlQueShengYe.setVisibility(View.GONE);
                     } else {
                         // A failure on the first page empties the list and shows the disabled
                         // no-data placeholder. The server's msg is toasted on every page.
-                        if(page==1){
+                        if(requestPage==1){
                             shenPiAdapter.clear();
                             models.clear();
                             rlQueShengYe.setEnabled(false);
