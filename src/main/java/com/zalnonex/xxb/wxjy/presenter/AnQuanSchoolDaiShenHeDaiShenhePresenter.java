@@ -38,10 +38,12 @@ public class AnQuanSchoolDaiShenHeDaiShenhePresenter implements AnQuanSchoolDaiS
             }
             @Override
             public void error(int errorCode, String msg) {
-                // Base error handling runs first. After that, the server message is shown centred
-                // on the activity's base context.
+                // Base error handling runs first. After that, if the activity is still there, the
+                // server message is shown centred on the activity's base context.
                 super.error(errorCode, msg);
-                ToastUtils.showCenter(mView.getTargetActivity().getBaseContext(),msg);
+                if(mView.getTargetActivity()!=null) {
+                    ToastUtils.showCenter(mView.getTargetActivity().getBaseContext(),msg);
+                }
             }
         });
     }
