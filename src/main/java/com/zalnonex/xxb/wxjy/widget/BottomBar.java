@@ -95,13 +95,24 @@ public class BottomBar extends LinearLayout {
         FragmentTransaction transaction = manager.beginTransaction();
         if (current >= 0) {
             transaction.hide(fragments.get(current));
+        } else {
+            for (int i = 0; i < classes.size(); i++) {
+                Fragment restored = manager.findFragmentByTag(classes.get(i).getName());
+                if (restored != null && i != index) {
+                    transaction.hide(restored);
+                }
+            }
         }
         Fragment fragment = fragments.get(index);
+        if (fragment == null) {
+            fragment = manager.findFragmentByTag(classes.get(index).getName());
+        }
         if (fragment == null) {
             fragment = Fragment.instantiate(getContext(), classes.get(index).getName());
             fragments.set(index, fragment);
             transaction.add(containerId, fragment, classes.get(index).getName());
         } else {
+            fragments.set(index, fragment);
             transaction.show(fragment);
         }
         transaction.commitAllowingStateLoss();
