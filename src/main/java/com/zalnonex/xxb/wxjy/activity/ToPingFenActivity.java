@@ -244,9 +244,12 @@ public class ToPingFenActivity extends BaseTitleActivity<ToPingFenContract.ToPin
                                 presenter.pingfen(type_organ_id, branch_id, user_id, score1, conment1, imgurls);
                             }
                         } else {
-                            // On a failed upload the chain stops and no score is sent.
+                            // On a failed upload the chain stops and no score is sent; the
+                            // button works again for a retry.
                             Log.i("qiniu", "Upload Fail");
                             ToastUtils.showCenter(getTargetActivity(), "发布失败");
+                            hideProgress();
+                            tvWancheng.setClickable(true);
                         }
                     }
                 }, null);
