@@ -107,12 +107,17 @@ public abstract class BaseFragment<P> extends Fragment implements Viewable {
 
     @Override
     public void showToast(String str) {
-        ToastUtils.showCenter(getActivity(), str);
+        // An answer can arrive after the fragment has left its activity.
+        if (getActivity() != null) {
+            ToastUtils.showCenter(getActivity(), str);
+        }
     }
 
     @Override
     public void showToast(int resId, String type) {
-        ToastUtils.showCenter(getActivity(), getString(resId));
+        if (getActivity() != null) {
+            ToastUtils.showCenter(getActivity(), getString(resId));
+        }
     }
 
     @Override
