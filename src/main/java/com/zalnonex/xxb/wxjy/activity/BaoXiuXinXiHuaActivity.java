@@ -112,6 +112,7 @@ public class BaoXiuXinXiHuaActivity extends BaseTitleActivity implements BaseAct
      * Index of the next photo for QiNiu to upload. Reset to 0 on each submit.
      */
     int number = 0;
+    private boolean uploading = false;
 
     @Override
     public int setContentView() {
@@ -282,6 +283,9 @@ public class BaoXiuXinXiHuaActivity extends BaseTitleActivity implements BaseAct
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_tijiao:
+                if (uploading) {
+                    return;
+                }
                 content = edGzInfo.getText().toString();
                 address = edGzWeizhi.getText().toString();
                 // Clears any upload state from an earlier attempt before validating again.
@@ -305,6 +309,7 @@ public class BaoXiuXinXiHuaActivity extends BaseTitleActivity implements BaseAct
                     // With photos, submission happens only after every photo is uploaded, at the
                     // end of the QiNiu chain. Without photos, it posts now with empty imgurls.
                     if (data.size() > 0) {
+                        uploading = true;
                         getToken();
                     } else {
                         Map<String, String> map = new HashMap<>();
@@ -345,6 +350,7 @@ public class BaoXiuXinXiHuaActivity extends BaseTitleActivity implements BaseAct
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                     number = 0;
+                    uploading = false;
                 }
             }
         }.excute("https://api.repair-service.example/v1/getToken?", "GET");
@@ -397,6 +403,7 @@ public class BaoXiuXinXiHuaActivity extends BaseTitleActivity implements BaseAct
                             // A failed upload ends the chain, and nothing is submitted. The next
                             // submit tap resets number and imgurls.
                             Log.i("qiniu", "Upload Fail");
+                            uploading = false;
                             ToastUtils.showCenter(getTargetActivity(), "发布失败");
                         }
                     }
@@ -417,6 +424,7 @@ public class BaoXiuXinXiHuaActivity extends BaseTitleActivity implements BaseAct
 
             @Override
             public void onFinish(String taskId, String response) {
+                uploading = false;
                 try {
                     JSONObject ob = new JSONObject(response);
                     // On code "1" the activity closes. Otherwise the server message is shown and
