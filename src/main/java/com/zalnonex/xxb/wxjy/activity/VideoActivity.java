@@ -108,8 +108,8 @@ public class VideoActivity extends BaseActivity {
         File appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
 
         appDir = new File(appDir, "Beauty");
-        // If the folder cannot be made, opening the stream throws and is only logged. The scan and
-        // hand-off below still run with the path.
+        // If the folder cannot be made, opening the stream throws and is logged, and the scan and
+        // hand-off below are skipped.
         if (!appDir.exists()) {
             appDir.mkdirs();
         }
@@ -126,8 +126,10 @@ public class VideoActivity extends BaseActivity {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         } finally {
             try {
                 // Closing in finally releases the stream even when compress or flush threw.
