@@ -48,6 +48,10 @@ public class AnQuanSchoolDaiShenHeActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        anQuanSchoolDaiShenHeDaiShenheFragment = (AnQuanSchoolDaiShenHeDaiShenheFragment) fragmentManager.findFragmentByTag("daiShenHe");
+        anQuanSchoolDaiShenHeYiJuJueFragment = (AnQuanSchoolDaiShenHeYiJuJueFragment) fragmentManager.findFragmentByTag("yiJuJue");
+        anQuanSchoolDaiShenHeYiTongYiFragment = (AnQuanSchoolDaiShenHeYiTongYiFragment) fragmentManager.findFragmentByTag("yiTongYi");
+        anQuanSchoolDaiShenHeWeiShangBaoFragment = (AnQuanSchoolDaiShenHeWeiShangBaoFragment) fragmentManager.findFragmentByTag("weiShangBao");
         initTabs();
         initTabClick();
         // The first addTab already selected tab 0 before the listener existed, so no onTabSelected
@@ -127,7 +131,7 @@ public class AnQuanSchoolDaiShenHeActivity extends BaseTitleActivity {
             case 0:
                 if (anQuanSchoolDaiShenHeDaiShenheFragment == null) {
                     anQuanSchoolDaiShenHeDaiShenheFragment = new AnQuanSchoolDaiShenHeDaiShenheFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, anQuanSchoolDaiShenHeDaiShenheFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, anQuanSchoolDaiShenHeDaiShenheFragment, "daiShenHe");
                 } else {
                     fragmentTransaction.show(anQuanSchoolDaiShenHeDaiShenheFragment);
                 }
@@ -135,7 +139,7 @@ public class AnQuanSchoolDaiShenHeActivity extends BaseTitleActivity {
             case 1:
                 if (anQuanSchoolDaiShenHeYiJuJueFragment == null) {
                     anQuanSchoolDaiShenHeYiJuJueFragment = new AnQuanSchoolDaiShenHeYiJuJueFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, anQuanSchoolDaiShenHeYiJuJueFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, anQuanSchoolDaiShenHeYiJuJueFragment, "yiJuJue");
                 } else {
                     fragmentTransaction.show(anQuanSchoolDaiShenHeYiJuJueFragment);
                 }
@@ -143,7 +147,7 @@ public class AnQuanSchoolDaiShenHeActivity extends BaseTitleActivity {
             case 2:
                 if (anQuanSchoolDaiShenHeYiTongYiFragment == null) {
                     anQuanSchoolDaiShenHeYiTongYiFragment = new AnQuanSchoolDaiShenHeYiTongYiFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, anQuanSchoolDaiShenHeYiTongYiFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, anQuanSchoolDaiShenHeYiTongYiFragment, "yiTongYi");
                 } else {
                     fragmentTransaction.show(anQuanSchoolDaiShenHeYiTongYiFragment);
                 }
@@ -151,7 +155,7 @@ public class AnQuanSchoolDaiShenHeActivity extends BaseTitleActivity {
             case 3:
                 if (anQuanSchoolDaiShenHeWeiShangBaoFragment == null) {
                     anQuanSchoolDaiShenHeWeiShangBaoFragment = new AnQuanSchoolDaiShenHeWeiShangBaoFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, anQuanSchoolDaiShenHeWeiShangBaoFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, anQuanSchoolDaiShenHeWeiShangBaoFragment, "weiShangBao");
                 } else {
                     fragmentTransaction.show(anQuanSchoolDaiShenHeWeiShangBaoFragment);
                 }

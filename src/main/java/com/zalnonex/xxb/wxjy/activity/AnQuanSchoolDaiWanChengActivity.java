@@ -42,6 +42,8 @@ public class AnQuanSchoolDaiWanChengActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        schoolUpNoFragment = (SchoolUpNoFragment) fragmentManager.findFragmentByTag("weiShangBao");
+        schoolUpYesFragment = (SchoolUpYesFragment) fragmentManager.findFragmentByTag("yiShangBao");
         initTabs();
         initTabClick();
         // Tab 0 was selected by addTab before the listener was registered, so this call shows the
@@ -112,7 +114,7 @@ public class AnQuanSchoolDaiWanChengActivity extends BaseTitleActivity {
             case 0:
                 if (schoolUpNoFragment == null) {
                     schoolUpNoFragment = new SchoolUpNoFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, schoolUpNoFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, schoolUpNoFragment, "weiShangBao");
                 } else {
                     fragmentTransaction.show(schoolUpNoFragment);
                 }
@@ -120,7 +122,7 @@ public class AnQuanSchoolDaiWanChengActivity extends BaseTitleActivity {
             case 1:
                 if (schoolUpYesFragment == null) {
                     schoolUpYesFragment = new SchoolUpYesFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, schoolUpYesFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, schoolUpYesFragment, "yiShangBao");
                 } else {
                     fragmentTransaction.show(schoolUpYesFragment);
                 }

@@ -46,6 +46,8 @@ public class BaoXiuJiLuActivity extends FragmentActivity {
         ButterKnife.bind(this);
         StatusBarUtil.setStatusBarTranslucent(this, false);
         fragmentManager = getSupportFragmentManager();
+        baoXiuDaiShenHeFragment = (BaoXiuDaiShenHeJiaoshiFragment) fragmentManager.findFragmentByTag("daiShenHe");
+        baoXiuYiWanChengFragment = (BaoXiuYiWanChengJiaoShiFragment) fragmentManager.findFragmentByTag("yiWanCheng");
         // Uses views bound just above, so it must follow ButterKnife.bind.
         initView();//控件初始化
     }
@@ -114,7 +116,7 @@ public class BaoXiuJiLuActivity extends FragmentActivity {
             case 0:
                 if (baoXiuDaiShenHeFragment == null) {
                     baoXiuDaiShenHeFragment = new BaoXiuDaiShenHeJiaoshiFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuDaiShenHeFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuDaiShenHeFragment, "daiShenHe");
                 } else {
                     fragmentTransaction.show(baoXiuDaiShenHeFragment);
                 }
@@ -122,7 +124,7 @@ public class BaoXiuJiLuActivity extends FragmentActivity {
             case 1:
                 if (baoXiuYiWanChengFragment == null) {
                     baoXiuYiWanChengFragment = new BaoXiuYiWanChengJiaoShiFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuYiWanChengFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuYiWanChengFragment, "yiWanCheng");
                 } else {
                     fragmentTransaction.show(baoXiuYiWanChengFragment);
                 }

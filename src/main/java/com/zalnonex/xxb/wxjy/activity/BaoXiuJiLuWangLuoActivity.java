@@ -50,6 +50,8 @@ public class BaoXiuJiLuWangLuoActivity extends FragmentActivity{
 
         StatusBarUtil.setStatusBarTranslucent(this, false);
         fragmentManager = getSupportFragmentManager();
+        baoXiuDaiWanChengWangLuoFragment = (BaoXiuDaiWanChengWangLuoFragment) fragmentManager.findFragmentByTag("daiWanCheng");
+        baoXiuYiWanChengWangLuoFragment = (BaoXiuYiWanChengWangLuoFragment) fragmentManager.findFragmentByTag("yiWanCheng");
         initView();
     }
     private void initView() {
@@ -117,7 +119,7 @@ public class BaoXiuJiLuWangLuoActivity extends FragmentActivity{
                 if (baoXiuDaiWanChengWangLuoFragment == null) {
                     baoXiuDaiWanChengWangLuoFragment = new BaoXiuDaiWanChengWangLuoFragment();
                     //将fragment添加到fragment栈中
-                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuDaiWanChengWangLuoFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuDaiWanChengWangLuoFragment, "daiWanCheng");
                 } else {
                     //将fragment显示出来
                     fragmentTransaction.show(baoXiuDaiWanChengWangLuoFragment);
@@ -128,7 +130,7 @@ public class BaoXiuJiLuWangLuoActivity extends FragmentActivity{
                 if (baoXiuYiWanChengWangLuoFragment == null) {
                     baoXiuYiWanChengWangLuoFragment = new BaoXiuYiWanChengWangLuoFragment();
                     //将fragment添加到fragment栈中
-                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuYiWanChengWangLuoFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuYiWanChengWangLuoFragment, "yiWanCheng");
                 } else {
                     //将fragment显示出来
                     fragmentTransaction.show(baoXiuYiWanChengWangLuoFragment);

@@ -31,6 +31,8 @@ public class FansActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         setLeft(true);
+        fragments[0] = getSupportFragmentManager().findFragmentByTag("fans");
+        fragments[1] = getSupportFragmentManager().findFragmentByTag("guanZhu");
         for (String s : strMes) {
             tabFans.addTab(tabFans.newTab().setText(s));
         }
@@ -78,7 +80,7 @@ public class FansActivity extends BaseTitleActivity {
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new FansLieBiaoFragment() : new GuanZhuLieBiaoFragment();
-            transaction.add(R.id.fl_my_fans, fragments[index]);
+            transaction.add(R.id.fl_my_fans, fragments[index], index == 0 ? "fans" : "guanZhu");
         } else {
             transaction.show(fragments[index]);
         }

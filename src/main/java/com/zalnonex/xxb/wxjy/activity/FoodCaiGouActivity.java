@@ -40,6 +40,8 @@ public class FoodCaiGouActivity extends BaseTitleActivity {
     public void initView() {
         // Must be set before setChioceItem(0) below, which begins a transaction on it.
         fragmentManager = getSupportFragmentManager();
+        caiGouSchoolFragment = (CaiGouSchoolFragment) fragmentManager.findFragmentByTag("school");
+        caiGouStoreFragment = (CaiGouStoreFragment) fragmentManager.findFragmentByTag("store");
         // 初始化Tab标题
         initTabs();
         //tab的选项事件
@@ -113,7 +115,7 @@ public class FoodCaiGouActivity extends BaseTitleActivity {
                 // show().
                 if(caiGouSchoolFragment == null){
                     caiGouSchoolFragment = new CaiGouSchoolFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, caiGouSchoolFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, caiGouSchoolFragment, "school");
                 }else{
                     fragmentTransaction.show(caiGouSchoolFragment);
                 }
@@ -122,7 +124,7 @@ public class FoodCaiGouActivity extends BaseTitleActivity {
             case 1:
                 if(caiGouStoreFragment == null){
                     caiGouStoreFragment = new CaiGouStoreFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, caiGouStoreFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, caiGouStoreFragment, "store");
                 }else{
                     fragmentTransaction.show(caiGouStoreFragment);
                 }

@@ -37,6 +37,8 @@ public class GongZhangShenPiFxzActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        gaiZhangDaiShenPiFxzFragment = (GaiZhangDaiShenPiFxzFragment) fragmentManager.findFragmentByTag("daiShenPi");
+        gaiZhangYiShenPiFxzFragment = (GaiZhangYiShenPiFxzFragment) fragmentManager.findFragmentByTag("yiShenPi");
         initTabs();
         // Registered after the tabs exist, so TabLayout's automatic selection of the first added
         // tab does not reach the listener; the next line adds the first fragment itself.
@@ -102,7 +104,7 @@ public class GongZhangShenPiFxzActivity extends BaseTitleActivity {
                 // shown, so it keeps its state across tab switches.
                 if (gaiZhangDaiShenPiFxzFragment == null) {
                     gaiZhangDaiShenPiFxzFragment = new GaiZhangDaiShenPiFxzFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangDaiShenPiFxzFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangDaiShenPiFxzFragment, "daiShenPi");
                 } else {
                     fragmentTransaction.show(gaiZhangDaiShenPiFxzFragment);
                 }
@@ -110,7 +112,7 @@ public class GongZhangShenPiFxzActivity extends BaseTitleActivity {
             case 1:
                 if (gaiZhangYiShenPiFxzFragment == null) {
                     gaiZhangYiShenPiFxzFragment = new GaiZhangYiShenPiFxzFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangYiShenPiFxzFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangYiShenPiFxzFragment, "yiShenPi");
                 } else {
                     fragmentTransaction.show(gaiZhangYiShenPiFxzFragment);
                 }

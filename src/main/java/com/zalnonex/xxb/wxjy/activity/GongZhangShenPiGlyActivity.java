@@ -37,6 +37,8 @@ public class GongZhangShenPiGlyActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        gaiZhangDaiShenPiGlyFragment = (GaiZhangDaiShenPiGlyFragment) fragmentManager.findFragmentByTag("daiShenPi");
+        gaiZhangYiShenPiGlyFragment = (GaiZhangYiShenPiGlyFragment) fragmentManager.findFragmentByTag("yiShenPi");
         initTabs();
         // Registered after the tabs exist, so TabLayout's automatic selection of the first added
         // tab does not reach the listener; the next line adds the first fragment itself.
@@ -102,7 +104,7 @@ public class GongZhangShenPiGlyActivity extends BaseTitleActivity {
                 // shown, so it keeps its state across tab switches.
                 if (gaiZhangDaiShenPiGlyFragment == null) {
                     gaiZhangDaiShenPiGlyFragment = new GaiZhangDaiShenPiGlyFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangDaiShenPiGlyFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangDaiShenPiGlyFragment, "daiShenPi");
                 } else {
                     fragmentTransaction.show(gaiZhangDaiShenPiGlyFragment);
                 }
@@ -110,7 +112,7 @@ public class GongZhangShenPiGlyActivity extends BaseTitleActivity {
             case 1:
                 if (gaiZhangYiShenPiGlyFragment == null) {
                     gaiZhangYiShenPiGlyFragment = new GaiZhangYiShenPiGlyFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangYiShenPiGlyFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, gaiZhangYiShenPiGlyFragment, "yiShenPi");
                 } else {
                     fragmentTransaction.show(gaiZhangYiShenPiGlyFragment);
                 }

@@ -44,6 +44,8 @@ public class MessageActivity extends FragmentActivity{
         ButterKnife.bind(this);
         StatusBarUtil.setStatusBarTranslucent(this, false);
         this.fragmentManager = getSupportFragmentManager();
+        messageNoFragment = (MessageNoFragment) fragmentManager.findFragmentByTag("weiDu");
+        messageYesFragment = (MessageYesFragment) fragmentManager.findFragmentByTag("yiDu");
         initView();
     }
 
@@ -99,7 +101,7 @@ public class MessageActivity extends FragmentActivity{
             case 0:
                 if (messageNoFragment == null) {
                     messageNoFragment = new MessageNoFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, messageNoFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, messageNoFragment, "weiDu");
                 } else {
                     fragmentTransaction.show(messageNoFragment);
                 }
@@ -107,7 +109,7 @@ public class MessageActivity extends FragmentActivity{
             case 1:
                 if (messageYesFragment == null) {
                     messageYesFragment = new MessageYesFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, messageYesFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, messageYesFragment, "yiDu");
                 } else {
                     fragmentTransaction.show(messageYesFragment);
                 }

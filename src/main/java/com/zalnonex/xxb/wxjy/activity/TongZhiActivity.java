@@ -56,6 +56,8 @@ public class TongZhiActivity extends BaseTitleActivity<TongZhiContract.TongZhiPr
         initTabClick();
         // This must be set before setChioceItem, which opens a transaction on it.
         fragmentManager = getSupportFragmentManager();
+        tongZhiFragment = (TongZhiFragment) fragmentManager.findFragmentByTag("tongZhi");
+        tongZhiYiBanFragment = (TongZhiYiBanFragment) fragmentManager.findFragmentByTag("tongZhiYiBan");
         // TabLayout auto-selects the first tab added, so select() at the end of setChioceItem only
         // reaches onTabReselected, which is empty, and the fragment is not added twice.
         setChioceItem(0);
@@ -155,7 +157,7 @@ public class TongZhiActivity extends BaseTitleActivity<TongZhiContract.TongZhiPr
             case 0:
                 if (tongZhiFragment == null) {
                     tongZhiFragment = new TongZhiFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, tongZhiFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, tongZhiFragment, "tongZhi");
                 } else {
                     fragmentTransaction.show(tongZhiFragment);
                 }
@@ -163,7 +165,7 @@ public class TongZhiActivity extends BaseTitleActivity<TongZhiContract.TongZhiPr
             case 1:
                 if (tongZhiYiBanFragment == null) {
                     tongZhiYiBanFragment = new TongZhiYiBanFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, tongZhiYiBanFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, tongZhiYiBanFragment, "tongZhiYiBan");
                 } else {
                     fragmentTransaction.show(tongZhiYiBanFragment);
                 }

@@ -53,6 +53,8 @@ public class YanShouActivity extends FragmentActivity {
         ButterKnife.bind(this);
         StatusBarUtil.setStatusBarTranslucent(this, false);
         fragmentManager = getSupportFragmentManager();
+        baoXiuDaiYanShouXueXiaoManageFragment = (BaoXiuDaiYanShouFragment) fragmentManager.findFragmentByTag("daiYanShou");
+        baoXiuYiYanShouFragment = (BaoXiuYiYanShouFragment) fragmentManager.findFragmentByTag("yiYanShou");
         initView();
     }
 
@@ -129,7 +131,7 @@ public class YanShouActivity extends FragmentActivity {
                 //待验收
                 if (baoXiuDaiYanShouXueXiaoManageFragment == null) {
                     baoXiuDaiYanShouXueXiaoManageFragment = new BaoXiuDaiYanShouFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuDaiYanShouXueXiaoManageFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuDaiYanShouXueXiaoManageFragment, "daiYanShou");
                 } else {
                     fragmentTransaction.show(baoXiuDaiYanShouXueXiaoManageFragment);
                 }
@@ -138,7 +140,7 @@ public class YanShouActivity extends FragmentActivity {
                 //已验收
                 if (baoXiuYiYanShouFragment == null) {
                     baoXiuYiYanShouFragment = new BaoXiuYiYanShouFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuYiYanShouFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, baoXiuYiYanShouFragment, "yiYanShou");
                 } else {
                     fragmentTransaction.show(baoXiuYiYanShouFragment);
                 }

@@ -30,6 +30,8 @@ public class ZhuangXiangDuDaoLookActivity extends BaseTitleActivity {
     @Override
     public void initView() {
         fragmentManager = getSupportFragmentManager();
+        zhuangXiangDuDaoWeiFragment = (ZhuangXiangDuDaoWeiFragment) fragmentManager.findFragmentByTag("daiWanCheng");
+        zhuangXiangDuDaoYiFragment = (ZhuangXiangDuDaoYiFragment) fragmentManager.findFragmentByTag("yiWanCheng");
         initTabs();
         initTabClick();
         setChioceItem(0);
@@ -89,7 +91,7 @@ public class ZhuangXiangDuDaoLookActivity extends BaseTitleActivity {
             case 0:
                 if (zhuangXiangDuDaoWeiFragment == null) {
                     zhuangXiangDuDaoWeiFragment = new ZhuangXiangDuDaoWeiFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, zhuangXiangDuDaoWeiFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, zhuangXiangDuDaoWeiFragment, "daiWanCheng");
                 } else {
                     fragmentTransaction.show(zhuangXiangDuDaoWeiFragment);
                 }
@@ -97,7 +99,7 @@ public class ZhuangXiangDuDaoLookActivity extends BaseTitleActivity {
             case 1:
                 if (zhuangXiangDuDaoYiFragment == null) {
                     zhuangXiangDuDaoYiFragment = new ZhuangXiangDuDaoYiFragment();
-                    fragmentTransaction.add(R.id.fl_my_fans, zhuangXiangDuDaoYiFragment);
+                    fragmentTransaction.add(R.id.fl_my_fans, zhuangXiangDuDaoYiFragment, "yiWanCheng");
                 } else {
                     fragmentTransaction.show(zhuangXiangDuDaoYiFragment);
                 }

@@ -52,6 +52,8 @@ public class HomeNewsFragment extends BaseFragment {
         initTabs();
         initTabClick();
         fragmentManager = getChildFragmentManager();
+        messageNoFragment = (MessageNoFragment) fragmentManager.findFragmentByTag("weiDu");
+        messageYesFragment = (MessageYesFragment) fragmentManager.findFragmentByTag("yiDu");
         setChioceItem(0);
     }
 
@@ -103,7 +105,7 @@ public class HomeNewsFragment extends BaseFragment {
             case 0:
                 if (messageNoFragment == null) {
                     messageNoFragment = new MessageNoFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, messageNoFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, messageNoFragment, "weiDu");
                 } else {
                     fragmentTransaction.show(messageNoFragment);
                 }
@@ -111,7 +113,7 @@ public class HomeNewsFragment extends BaseFragment {
             case 1:
                 if (messageYesFragment == null) {
                     messageYesFragment = new MessageYesFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, messageYesFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, messageYesFragment, "yiDu");
                 } else {
                     fragmentTransaction.show(messageYesFragment);
                 }

@@ -89,6 +89,11 @@ public class HomePagerFragment extends BaseFragment<HomePagerContract.HomePagerP
         initTabClick();
         // Must be set before setChioceItem, which uses it.
         fragmentManager = getChildFragmentManager();
+        homeGuanZhuFragment = (HomeGuanZhuFragment) fragmentManager.findFragmentByTag("guanZhu");
+        homeTuiJianFragment = (HomeTuiJianFragment) fragmentManager.findFragmentByTag("tuiJian");
+        homeJiGuanFragment = (HomeJiGuanFragment) fragmentManager.findFragmentByTag("jiGuan");
+        homeDanWeiFragment = (HomeDanWeiFragment) fragmentManager.findFragmentByTag("danWei");
+        homeXueXiaoFragment = (HomeXueXiaoFragment) fragmentManager.findFragmentByTag("xueXiao");
         // Opens on position 1. Selecting it here fires onTabSelected, which runs setChioceItem(1)
         // again. That second pass only shows the existing fragment and ends as a reselect.
         setChioceItem(1);
@@ -187,7 +192,7 @@ public class HomePagerFragment extends BaseFragment<HomePagerContract.HomePagerP
             case 0:
                 if (homeGuanZhuFragment == null) {
                     homeGuanZhuFragment = new HomeGuanZhuFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, homeGuanZhuFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, homeGuanZhuFragment, "guanZhu");
                 } else {
                     fragmentTransaction.show(homeGuanZhuFragment);
                 }
@@ -195,7 +200,7 @@ public class HomePagerFragment extends BaseFragment<HomePagerContract.HomePagerP
             case 1:
                 if (homeTuiJianFragment == null) {
                     homeTuiJianFragment = new HomeTuiJianFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, homeTuiJianFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, homeTuiJianFragment, "tuiJian");
                 } else {
                     fragmentTransaction.show(homeTuiJianFragment);
                 }
@@ -203,7 +208,7 @@ public class HomePagerFragment extends BaseFragment<HomePagerContract.HomePagerP
             case 2:
                 if (homeJiGuanFragment == null) {
                     homeJiGuanFragment = new HomeJiGuanFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, homeJiGuanFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, homeJiGuanFragment, "jiGuan");
                 } else {
                     fragmentTransaction.show(homeJiGuanFragment);
                 }
@@ -211,7 +216,7 @@ public class HomePagerFragment extends BaseFragment<HomePagerContract.HomePagerP
             case 3:
                 if (homeDanWeiFragment == null) {
                     homeDanWeiFragment = new HomeDanWeiFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, homeDanWeiFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, homeDanWeiFragment, "danWei");
                 } else {
                     fragmentTransaction.show(homeDanWeiFragment);
                 }
@@ -219,7 +224,7 @@ public class HomePagerFragment extends BaseFragment<HomePagerContract.HomePagerP
             case 4:
                 if (homeXueXiaoFragment == null) {
                     homeXueXiaoFragment = new HomeXueXiaoFragment();
-                    fragmentTransaction.add(R.id.fl_my_order_content, homeXueXiaoFragment);
+                    fragmentTransaction.add(R.id.fl_my_order_content, homeXueXiaoFragment, "xueXiao");
                 } else {
                     fragmentTransaction.show(homeXueXiaoFragment);
                 }
