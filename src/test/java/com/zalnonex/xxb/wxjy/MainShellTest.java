@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
 import android.view.KeyEvent;
@@ -184,6 +185,11 @@ public class MainShellTest {
         // without leave to install unknown apps, that leave is asked first
         Ui.waitFor(() -> dialog(Dialog.class) != null && Ui.texts(dialog(Dialog.class).getWindow().getDecorView())
                 .contains("发现新版本，为了APP能正常安装，需要您同意安装未知来源文件"));
+        // agreeing opens the system screen that gives this app that leave
+        dialog(Dialog.class).findViewById(R.id.tv_dialog_make_sure_sure).performClick();
+        Intent leave = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, leave.getAction());
+        assertEquals("package:com.zalnonex.xxb.wxjy", leave.getData().toString());
 
         shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -156,6 +156,14 @@ public class MeTabTest {
         Ui.waitFor(() -> Ui.texts(again).contains("吴刚"));
         edit(again, R.id.rl_my_data_phone, "13800000009");
         Ui.waitFor(() -> Ui.texts(again).contains("13800000009"));
+        // a value changed and changed back is stored both times
+        Ui.tap(again, R.id.rl_my_data_user_sex);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_nan));
+        Ui.waitFor(() -> Ui.texts(again).contains("男"));
+        MainShellTest.loaded();
+        Ui.tap(again, R.id.rl_my_data_user_sex);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_nv));
+        Ui.waitFor(() -> Ui.texts(again).contains("女"));
     }
 
     static <T extends View> T find(View v, Class<T> c) {
@@ -260,6 +268,8 @@ public class MeTabTest {
         ZhuYeActivity home = open(main, R.id.ll_fabu, ZhuYeActivity.class);
         Ui.waitFor(() -> Ui.texts(home).containsAll(Arrays.asList("实验小学", "课间操", "今天带学生参观科技馆")));
         assertEquals("1", text(home.getWindow().getDecorView(), R.id.tv_guanzhu));
+        // no follow button on one's own page
+        assertFalse(home.findViewById(R.id.tv_guanzhu_on).isShown());
         Ui.tap(home, R.id.tv_guanzhu_1);
         FansActivity following = Ui.next(home, FansActivity.class);
         Ui.waitFor(() -> Ui.row(following, "张伟") != null);
@@ -331,10 +341,16 @@ public class MeTabTest {
         // back one level shows the departments again
         Ui.tap(pick, R.id.iv_back);
         item(pick, "校长室");
-        Ui.waitRow(pick, "陈静");
+        item(pick, "陈静");
+        assertTrue(Ui.texts(pick).contains("已选择：2人"));
         Ui.tap(pick, R.id.check_select);
         assertTrue(Ui.texts(pick).contains("已选择：3人"));
 
+        // a search left without confirming picks nobody
+        search(pick, "周");
+        SearchJieShouRenActivity left = Ui.next(pick, SearchJieShouRenActivity.class);
+        Ui.waitRow(left, "周涛");
+        left.onBackPressed();
         search(pick, "周");
         SearchJieShouRenActivity found = Ui.next(pick, SearchJieShouRenActivity.class);
         item(found, "周涛");

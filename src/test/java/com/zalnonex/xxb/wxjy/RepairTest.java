@@ -128,12 +128,15 @@ public class RepairTest {
         Ui.type(form, R.id.ed_gz_info, "多媒体教室无网络");
         photo(form, R.id.rv_url);
         Ui.tap(form, R.id.tv_tijiao);
+        // a second tap while the photo uploads sends nothing more
+        Ui.tap(form, R.id.tv_tijiao);
         Ui.waitFor(form::isFinishing);
         assertEquals("提交成功", Ui.toast());
 
         Ui.tap(hub, R.id.ll_gz_sb_jl);
         BaoXiuJiLuWangLuoActivity records = Ui.next(hub, BaoXiuJiLuWangLuoActivity.class);
         assertTrue(Ui.texts(row(records, "多媒体教室无网络")).contains("待维修"));
+        assertEquals(1, java.util.Collections.frequency(Ui.texts(records), "多媒体教室无网络"));
         tab(records, 1);
         assertTrue(Ui.texts(row(records, "广播系统无声")).contains("已完成"));
         assertNull(Ui.row(records, "多媒体教室无网络"));

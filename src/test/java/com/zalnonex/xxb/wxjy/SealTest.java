@@ -29,7 +29,9 @@ import com.zalnonex.xxb.wxjy.activity.TongZhiActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
@@ -122,6 +124,9 @@ public class SealTest {
         Ui.waitFor(() -> Ui.row(records, "活动场地借用函") != null);
         assertTrue(Ui.texts(Ui.row(records, "活动场地借用函")).containsAll(Arrays.asList("已拒绝", "拒绝理由:材料不全")));
         assertNull(Ui.row(records, "校庆邀请函"));
+        // recreated (turned), the screen holds its restored page alone
+        ActivityController<GaiZhangShenQingJLActivity> turned = Robolectric.buildActivity(GaiZhangShenQingJLActivity.class).setup().recreate();
+        assertEquals(1, turned.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_my_fans).count());
     }
 
     /** The approver's screen as the given user, once the row with title shows. */
@@ -150,6 +155,20 @@ public class SealTest {
         ((TabLayout) gly.findViewById(R.id.tab_fans)).getTabAt(1).select();
         Ui.waitFor(() -> Ui.row(gly, "新学期课表") != null);
         assertTrue(Ui.texts(Ui.row(gly, "新学期课表")).contains("已盖章"));
+    }
+
+    @Test
+    public void j29thePrincipalAgreesFromTheDetail() throws Exception {
+        Ui.waitFor(apply("教师培训通知")::isFinishing);
+        act(approver("13800000005", GongZhangShenPiFxzActivity.class, "教师培训通知"), "教师培训通知", R.id.tv_tongyi_shangbao);
+        GongZhangShenPiXzActivity xz = approver("13800000004", GongZhangShenPiXzActivity.class, "教师培训通知");
+        Ui.row(xz, "教师培训通知").findViewById(R.id.tv_info).performClick();
+        GaiZhangInfoActivity info = Ui.next(xz, GaiZhangInfoActivity.class);
+        Ui.waitFor(() -> Ui.texts(info).contains("教师培训通知"));
+        Ui.tap(info, R.id.tv_tongyi);
+        Ui.waitFor(info::isFinishing);
+        // agreed, it waits for the seal keeper
+        approver("13800000008", GongZhangShenPiGlyActivity.class, "教师培训通知");
     }
 
     @Test
