@@ -43,7 +43,7 @@ import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J1–J5: log in, WeChat login and binding, forgotten and changed passwords, settings. */
+/** Log in, WeChat login and binding, forgotten and changed passwords, settings. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AccountTest {
@@ -87,7 +87,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j1LoginWithConsentAgreementsAndStoredFields() {
+    public void loginWithConsentAgreementsAndStoredFields() {
         LoginActivity login = Ui.start(LoginActivity.class, null);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent instanceof YinSiDialog && consent.isShowing());
@@ -114,7 +114,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j1LoginNeedsBothFieldsAndShowsTheServersRefusal() {
+    public void loginNeedsBothFieldsAndShowsTheServersRefusal() {
         LoginActivity login = submit("  ", "123456");
         assertEquals("手机号不能为空", Ui.toast());
         Ui.type(login, R.id.login_tel, "13800000001");
@@ -149,7 +149,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j2WeChatLoginAndBinding() {
+    public void weChatLoginAndBinding() {
         LoginActivity login = Ui.start(LoginActivity.class, null);
         weChat(login, "wx-openid-zhangwei", "伟");
         Intent main = started(login);
@@ -181,7 +181,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j3ForgotPasswordBySmsCode() {
+    public void forgotPasswordBySmsCode() {
         LoginActivity login = Ui.start(LoginActivity.class, null);
         Ui.tap(login, R.id.login_forgot_pwd);
         ForgotPwdActivity forgot = Ui.next(login, ForgotPwdActivity.class);
@@ -224,7 +224,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j4ForcedPasswordChange() {
+    public void forcedPasswordChange() {
         // 孙丽 still has the initial password (pass_reset "0"): the change screen comes first, with no way back
         Intent next = Ui.login("13800000007");
         assertEquals(XiuGaiMiMaActivity.class.getName(), next.getComponent().getClassName());
@@ -261,7 +261,7 @@ public class AccountTest {
     }
 
     @Test
-    public void j5SettingsFeedbackAndLogout() throws Exception {
+    public void settingsFeedbackAndLogout() throws Exception {
         MainYuanDianActivity main = Ui.start(MainYuanDianActivity.class, Ui.login("13800000001"));
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         main.getSupportFragmentManager().executePendingTransactions();

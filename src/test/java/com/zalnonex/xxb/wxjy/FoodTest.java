@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Food: procurement monitoring (J42) and food-safety report records (J43). */
+/** Food: procurement monitoring and food-safety report records. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodTest {
 
@@ -84,7 +84,7 @@ public class FoodTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void j42procurementBySchoolToOrderAndSamples() {
+    public void procurementBySchoolToOrderAndSamples() {
         Ui.login("13800000001");
         FoodCaiGouActivity food = Ui.start(FoodCaiGouActivity.class, null);
         View school = food.findViewById(R.id.fl_my_fans);
@@ -114,7 +114,7 @@ public class FoodTest {
     }
 
     @Test
-    public void j42suppliersTabAndOrderWithoutSamples() {
+    public void suppliersTabAndOrderWithoutSamples() {
         Ui.login("13800000001");
         FoodCaiGouActivity food = Ui.start(FoodCaiGouActivity.class, null);
         ((TabLayout) food.findViewById(R.id.tab_fans)).getTabAt(1).select();
@@ -145,7 +145,7 @@ public class FoodTest {
     }
 
     @Test
-    public void j43foodRecordsSearchAndDetail() {
+    public void foodRecordsSearchAndDetail() {
         Ui.login("13800000008");
         FoodUpListActivity records = Ui.start(FoodUpListActivity.class, null);
         View root = records.getWindow().getDecorView();

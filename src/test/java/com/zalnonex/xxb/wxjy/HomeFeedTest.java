@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** The home feed: its five tabs, the detail screens a row opens, and publishing (J8-J10). A tall screen shows whole pages. */
+/** The home feed: its five tabs, the detail screens a row opens, and publishing. A tall screen shows whole pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h5000dp")
 public class HomeFeedTest {

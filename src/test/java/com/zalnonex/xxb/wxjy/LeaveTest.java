@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Leave: apply (J30), my records and revoke (J31), approve (J32). */
+/** Leave: apply, my records and revoke, approve. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
 
@@ -95,7 +95,7 @@ public class LeaveTest {
     }
 
     @Test
-    public void j30applyForLeave() {
+    public void applyForLeave() {
         LeaveRecordDetailsActivity details = apply("病假");
         List<String> t = shown(details);
         String start = t.get(t.indexOf("开始时间") + 1);
@@ -105,7 +105,7 @@ public class LeaveTest {
     }
 
     @Test
-    public void j30eachMissingFieldStopsTheSubmitAndTheMonthCountGrows() {
+    public void eachMissingFieldStopsTheSubmitAndTheMonthCountGrows() {
         Ui.login("13800000006");
         LeaveActivity form = Ui.start(LeaveActivity.class, null);
         Ui.waitFor(() -> text(form, R.id.times_leave).startsWith("这是本月第"));
@@ -132,7 +132,7 @@ public class LeaveTest {
         Ui.waitFor(() -> text(again, R.id.times_leave).equals("这是本月第" + (n + 1) + "次提交请假申请"));
     }
 
-    /** My records (J31) from the form's title bar, once the row of the given type shows. */
+    /** My records from the form's title bar, once the row of the given type shows. */
     static LeaveRecordActivity records(String type) {
         LeaveActivity form = Ui.start(LeaveActivity.class, null);
         Ui.tap(form, R.id.app_right_Txt);
@@ -142,7 +142,7 @@ public class LeaveTest {
     }
 
     @Test
-    public void j31myRecordsDetailAndRevoke() {
+    public void myRecordsDetailAndRevoke() {
         shown(apply("婚假"));
         LeaveRecordActivity records = records("婚假");
         assertTrue(Ui.texts(Ui.row(records, "婚假")).containsAll(Arrays.asList("赵敏的请假", "审批中")));
@@ -156,7 +156,7 @@ public class LeaveTest {
         assertTrue(Ui.texts(Ui.row(records("婚假"), "婚假")).contains("已撤销"));
     }
 
-    /** The approver's pending request of the given type, opened from ShenPiActivity (J32). */
+    /** The approver's pending request of the given type, opened from ShenPiActivity. */
     static LeaveRecordDetailsActivity pending(String mobile, String type) {
         Ui.login(mobile);
         ShenPiActivity shenpi = Ui.start(ShenPiActivity.class, null);
@@ -167,7 +167,7 @@ public class LeaveTest {
     }
 
     @Test
-    public void j32agreeAndTheRequesterSeesIt() {
+    public void agreeAndTheRequesterSeesIt() {
         shown(apply("路途假"));
         LeaveRecordDetailsActivity details = pending("13800000004", "路途假");
         Ui.tap(details, R.id.rb_tongyi);
@@ -178,7 +178,7 @@ public class LeaveTest {
     }
 
     @Test
-    public void j32escalateToASuperiorWhoRejectsAndSearchDone() {
+    public void escalateToASuperiorWhoRejectsAndSearchDone() {
         shown(apply("陪产假"));
         LeaveRecordDetailsActivity details = pending("13800000004", "陪产假");
         Ui.tap(details, R.id.rb_tongyishangbao);

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** Safety ledgers (J36, J37): progress of the ledgers one sent out, and their review item by item. */
+/** Safety ledgers: progress of the ledgers one sent out, and their review item by item. */
 @RunWith(RobolectricTestRunner.class)
 public class LedgerTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The screens nothing in the code starts, opened with the intents their code reads (J46). */
+/** The screens nothing in the code starts, opened with the intents their code reads. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyScreensTest {
 

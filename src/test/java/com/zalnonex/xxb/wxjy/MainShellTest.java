@@ -52,7 +52,7 @@ import java.util.jar.JarFile;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** The main shell after login, QR-code login (J6), the update check and download (J7, J45), push (J44). */
+/** The main shell after login, QR-code login, the update check and download, push. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
@@ -151,7 +151,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void j6QrCodeLoginToTheWorkbench() {
+    public void qrCodeLoginToTheWorkbench() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainYuanDianActivity main = main("13800000001");
         scan(main, "https://example.com/not-a-code");
@@ -178,7 +178,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void j7NewerVersionOffersTheUpdate() {
+    public void newerVersionOffersTheUpdate() {
         // the installed app is older than the version the server publishes ("1.0")
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "0.9";
         MainYuanDianActivity main = main("13800000001");
@@ -207,7 +207,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void j45UpdataServiceDownloadsAndHandsTheApkToTheInstaller() throws Exception {
+    public void updataServiceDownloadsAndHandsTheApkToTheInstaller() throws Exception {
         Intent start = new Intent(app(), UpdataService.class).putExtra("downloadurl", "https://www.app-host.example/apk/WxJy.apk");
         Robolectric.buildIntentService(UpdataService.class, start).create().handleIntent();
         File apk = new File(app().getExternalFilesDir(null), "update.apk");
@@ -232,7 +232,7 @@ public class MainShellTest {
     }
 
     @Test
-    public void j44PushRaisesTheBadgeAndOpensTheMessages() {
+    public void pushRaisesTheBadgeAndOpensTheMessages() {
         // a launcher that takes badge counts
         ResolveInfo home = new ResolveInfo();
         home.activityInfo = new ActivityInfo();

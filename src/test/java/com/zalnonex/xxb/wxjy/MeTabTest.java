@@ -54,7 +54,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** The Me tab: card, profile, signature, log, favourites, home page and fans, organisation chart (J11-J17). A tall screen shows whole lists. */
+/** The Me tab: card, profile, signature, log, favourites, home page and fans, organisation chart. A tall screen shows whole lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h5000dp")
 public class MeTabTest {

@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J33 sending messages, J34 reading and acknowledging them, J35 work notices. */
+/** Sending messages, reading and acknowledging them, work notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
@@ -78,21 +78,21 @@ public class MessageTest {
     }
 
     @Test
-    public void j33SendsToPickedGroupMembersAndListsIt() {
+    public void sendsToPickedGroupMembersAndListsIt() {
         Ui.login("13800000006");
         SendMessageActivity send = Ui.start(SendMessageActivity.class, null);
         pick(send, "局机关", "李");
         assertTrue(has(send, "已选1人", "李娜(示范区电教馆)"));
-        Ui.type(send, R.id.ed_title, "J33周例会");
+        Ui.type(send, R.id.ed_title, "周例会");
         Ui.type(send, R.id.ed_context, "周五下午三点开会");
         Ui.tap(send, R.id.tv_send);
         Ui.waitFor(send::isFinishing);
         Ui.tap(send, R.id.ll_title_right);
-        assertTrue(has(row(Ui.next(send, MessageJiLuActivity.class), "J33周例会"), "周五下午三点开会"));
+        assertTrue(has(row(Ui.next(send, MessageJiLuActivity.class), "周例会"), "周五下午三点开会"));
     }
 
     @Test
-    public void j33RecipientsComeFirstAndTheGroupKeepsOrSwapsTheChoice() {
+    public void recipientsComeFirstAndTheGroupKeepsOrSwapsTheChoice() {
         Ui.login("13800000001");
         SendMessageActivity send = Ui.start(SendMessageActivity.class, null);
         Ui.type(send, R.id.ed_title, "T");
@@ -143,7 +143,7 @@ public class MessageTest {
     static final String SEEDED = "标题:关于开展春季安全检查的通知";
 
     @Test
-    public void j34ReadsAMessageAndAcknowledgesIt() {
+    public void readsAMessageAndAcknowledgesIt() {
         Activity main = newsTab("13800000008", false);
         click(row(main, SEEDED));
         MessageInfoActivity info = Ui.next(main, MessageInfoActivity.class);
@@ -161,7 +161,7 @@ public class MessageTest {
     }
 
     @Test
-    public void j34AttachmentsOpenTheirViewersAndLeavingUnreadWarns() {
+    public void attachmentsOpenTheirViewersAndLeavingUnreadWarns() {
         Activity main = newsTab("13800000006", true);
         click(row(main, SEEDED));
         MessageInfoActivity info = Ui.next(main, MessageInfoActivity.class);
@@ -189,7 +189,7 @@ public class MessageTest {
     }
 
     @Test
-    public void j35FiltersWorkNoticesByTypeAndResetsOnPush() {
+    public void filtersWorkNoticesByTypeAndResetsOnPush() {
         Ui.login("13800000009");
         TongZhiActivity notices = Ui.start(TongZhiActivity.class, null);
         row(notices, "年度评估通知");
@@ -233,7 +233,7 @@ public class MessageTest {
     }
 
     @Test
-    public void j35EachNoticeTypeOpensItsScreen() {
+    public void eachNoticeTypeOpensItsScreen() {
         Ui.login("13800000009");
         TongZhiActivity n = Ui.start(TongZhiActivity.class, null);
         assertEquals("LeaveRecordDetailsActivity tongzhi_tongyi 2 90", extras(open(n, "请假通知", R.id.ll_qj), "typed", "qingJiaId", "mesLogId"));
@@ -245,7 +245,7 @@ public class MessageTest {
     }
 
     @Test
-    public void j35OfficeEditionMessageTabListsNoticesAndMessages() {
+    public void officeEditionMessageTabListsNoticesAndMessages() {
         Ui.login("13800000006");
         Activity main = Ui.start(MainJgActivity.class, null);
         click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2));

@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Repairs: reports (J19-J21), device scan (J22), approval (J23), acceptance (J24), detail (J25), summaries (J26). */
+/** Repairs: reports, device scan, approval, acceptance, detail, summaries. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
 
@@ -90,7 +90,7 @@ public class RepairTest {
     }
 
     @Test
-    public void j19reportAProblemWithAPhotoAndSeeItInTheRecords() throws Exception {
+    public void reportAProblemWithAPhotoAndSeeItInTheRecords() throws Exception {
         BaoXiuActivity hub = hub("13800000006");
         Ui.tap(hub, R.id.ll_wt_sb);
         BaoXiuWtActivity form = Ui.next(hub, BaoXiuWtActivity.class);
@@ -114,7 +114,7 @@ public class RepairTest {
     }
 
     @Test
-    public void j20reportANetworkFaultAndSeeBothTabs() throws Exception {
+    public void reportANetworkFaultAndSeeBothTabs() throws Exception {
         BaoXiuActivity hub = hub("13800000006");
         Ui.tap(hub, R.id.ll_gz_sb);
         BaoXIuWlActivity form = Ui.next(hub, BaoXIuWlActivity.class);
@@ -143,7 +143,7 @@ public class RepairTest {
     }
 
     @Test
-    public void j21reportADeviceFaultAfterItsLookupAndAcceptTheRepair() throws Exception {
+    public void reportADeviceFaultAfterItsLookupAndAcceptTheRepair() throws Exception {
         BaoXiuActivity hub = hub("13800000008");
         Ui.tap(hub, R.id.ll_bx_xxh_gz);
         BaoXiuXinXiHuaActivity form = Ui.next(hub, BaoXiuXinXiHuaActivity.class);
@@ -199,7 +199,7 @@ public class RepairTest {
     }
 
     @Test
-    public void j22scanADeviceForItsDataItsRepairsOrARepair() {
+    public void scanADeviceForItsDataItsRepairsOrARepair() {
         BaoXiuActivity hub = hub("13800000006");
         scan(hub, "10002", R.id.tv_bx_shebei);
         SheBeiInfoActivity device = Ui.next(hub, SheBeiInfoActivity.class);
@@ -238,7 +238,7 @@ public class RepairTest {
     }
 
     @Test
-    public void j23approveOrRefuseRepairRequests() {
+    public void approveOrRefuseRepairRequests() {
         Ui.login("13800000002");
         BaoXiuShenPiActivity approve = Ui.start(BaoXiuShenPiActivity.class, null);
         row(approve, "教务处网络断开").findViewById(R.id.tv_tongyi).performClick();
@@ -262,7 +262,7 @@ public class RepairTest {
     }
 
     @Test
-    public void j24acceptFinishedRepairsInTheThreeRoles() {
+    public void acceptFinishedRepairsInTheThreeRoles() {
         // the principal (type 2) accepts
         Ui.login("13800000004");
         YanShouActivity principal = Ui.start(YanShouActivity.class, new Intent().putExtra("type", "2"));
@@ -297,7 +297,7 @@ public class RepairTest {
     }
 
     @Test
-    public void j25repairDetailWithEngineersRepairInfoVouchersProgressAndPhotos() {
+    public void repairDetailWithEngineersRepairInfoVouchersProgressAndPhotos() {
         Ui.login("13800000006");
         Intent open = new Intent().putExtra("baoxiu_id", "3").putExtra("status", "5").putExtra("zaibao", "0").putExtra("type", "0");
         BaoXiuInfoActivity info = Ui.start(BaoXiuInfoActivity.class, open);
@@ -336,7 +336,7 @@ public class RepairTest {
     }
 
     @Test
-    public void j26problemAndFaultSummaries() {
+    public void problemAndFaultSummaries() {
         Ui.login("13800000001");
         WenTiGuZhangHuiZongActivity problems = Ui.start(WenTiGuZhangHuiZongActivity.class, new Intent().putExtra("type", "1"));
         row(problems, "操场围栏松动").performClick();

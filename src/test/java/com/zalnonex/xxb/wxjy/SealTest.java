@@ -39,7 +39,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Seal: apply (J27), follow my applications (J28), the three approvers (J29). */
+/** Seal: apply, follow my applications, the three approvers. */
 @RunWith(RobolectricTestRunner.class)
 public class SealTest {
 
@@ -76,14 +76,14 @@ public class SealTest {
     }
 
     @Test
-    public void j27applyForTheSeal() throws Exception {
+    public void applyForTheSeal() throws Exception {
         GaiZhangSendActivity form = apply("春季运动会通知");
         Ui.waitFor(form::isFinishing);
         assertEquals("提交成功", Ui.toast());
     }
 
     @Test
-    public void j27theFirstMissingFieldIsNamed() {
+    public void theFirstMissingFieldIsNamed() {
         Ui.login("13800000006");
         GaiZhangSendActivity form = Ui.start(GaiZhangSendActivity.class, null);
         assertTrue(Ui.texts(form).contains("赵敏"));
@@ -96,7 +96,7 @@ public class SealTest {
     }
 
     @Test
-    public void j28followMyApplications() throws Exception {
+    public void followMyApplications() throws Exception {
         Ui.waitFor(apply("校庆邀请函")::isFinishing);
         GaiZhangShenQingActivity entry = Ui.start(GaiZhangShenQingActivity.class, null);
         Ui.tap(entry, R.id.ll_gaizhang_jl);
@@ -143,7 +143,7 @@ public class SealTest {
     }
 
     @Test
-    public void j29agreeReportUpAgreeAndStamp() throws Exception {
+    public void agreeReportUpAgreeAndStamp() throws Exception {
         Ui.waitFor(apply("新学期课表")::isFinishing);
         act(approver("13800000005", GongZhangShenPiFxzActivity.class, "新学期课表"), "新学期课表", R.id.tv_tongyi_shangbao);
         GongZhangShenPiXzActivity xz = approver("13800000004", GongZhangShenPiXzActivity.class, "新学期课表");
@@ -158,7 +158,7 @@ public class SealTest {
     }
 
     @Test
-    public void j29thePrincipalAgreesFromTheDetail() throws Exception {
+    public void thePrincipalAgreesFromTheDetail() throws Exception {
         Ui.waitFor(apply("教师培训通知")::isFinishing);
         act(approver("13800000005", GongZhangShenPiFxzActivity.class, "教师培训通知"), "教师培训通知", R.id.tv_tongyi_shangbao);
         GongZhangShenPiXzActivity xz = approver("13800000004", GongZhangShenPiXzActivity.class, "教师培训通知");
@@ -172,7 +172,7 @@ public class SealTest {
     }
 
     @Test
-    public void j29rejectWithAReasonAndTheNoticeIsRead() throws Exception {
+    public void rejectWithAReasonAndTheNoticeIsRead() throws Exception {
         Ui.waitFor(apply("借用音响设备")::isFinishing);
         GongZhangShenPiFxzActivity fxz = approver("13800000005", GongZhangShenPiFxzActivity.class, "借用音响设备");
         Ui.row(fxz, "借用音响设备").findViewById(R.id.tv_jujue).performClick();

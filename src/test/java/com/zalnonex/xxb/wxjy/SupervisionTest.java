@@ -31,7 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Supervision: listed (J38), special (J39 view, J40 score) and the annual evaluation (J41). */
+/** Supervision: listed, special (view and score) and the annual evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the work tab's banner, ticker and permission grids; each tile opens its screen by alias. */
+/** The work tab's banner, ticker and permission grids; each tile opens its screen by alias. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkMenuTest {
 
@@ -38,7 +38,7 @@ public class WorkMenuTest {
     }
 
     @Test
-    public void j18workMenuOpensEachTileByItsAlias() {
+    public void workMenuOpensEachTileByItsAlias() {
         MainYuanDianActivity home = Ui.work("13800000001");
         assertTrue(Ui.texts(home).contains("示范区教育局"));
         assertTrue(Ui.texts(home.findViewById(R.id.notice_txt)).contains("欢迎张伟登录学校邦,祝您工作开心~"));
