@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.zalnonex.xxb.wxjy.activity.*;
+import com.zalnonex.xxb.wxjy.bean.AqtzDetailsModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -140,13 +142,16 @@ public class LedgerTest {
                 intent(AnQuanSchoolActivity.class).putExtra("main_id", 1).putExtra("title", "春季排查").putExtra("organ_id", "1"));
         View empty = schools.findViewById(R.id.rl_que_sheng_ye);
         Ui.waitFor(() -> empty.getVisibility() == View.GONE);
+        Ui.waitRow(schools, "实验小学").performClick();
+        AnQuanShenHeActivity review = Ui.next(schools, AnQuanShenHeActivity.class);
+        Ui.waitRow(review, "1.消防通道堵塞");
         schools.findViewById(R.id.ll_title_right).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_zhongxinxiao).performClick();
-        Ui.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        Ui.waitFor(() -> empty.getVisibility() == View.VISIBLE && Ui.row(schools, "实验小学") == null);
 
         ZhongXinXiaoActivity centre = Ui.start(ZhongXinXiaoActivity.class,
                 intent(ZhongXinXiaoActivity.class).putExtra("main_id", "2").putExtra("name", "秋季排查").putExtra("organ_id", "1"));
-        Ui.waitFor(() -> centre.findViewById(R.id.rl_que_sheng_ye).getVisibility() == View.GONE);
+        Ui.waitRow(centre, "城关中心校");
 
         AnQuanShenHeActivity items = Ui.start(AnQuanShenHeActivity.class, intent(AnQuanShenHeActivity.class).putExtra("main_id", "3")
                 .putExtra("title", "审核").putExtra("name", "2024年校园食品安全检查").putExtra("organ_id", "4").putExtra("school_name", "第一初级中学"));
@@ -156,5 +161,12 @@ public class LedgerTest {
         Ui.waitRow(items, "2.留样不足").findViewById(R.id.tv_jujue).performClick();
         Ui.waitFor(() -> Ui.texts(Ui.row(items, "2.留样不足")).contains("已拒绝"));
         assertEquals(3, shadowOf(items).getResultIntent().getIntExtra("status", 0));
+    }
+
+    @Test
+    public void detailItemsWithACheckListAreRead() {
+        AqtzDetailsModel m = new Gson().fromJson("{\"code\":1,\"data\":{\"type\":[{\"type_title\":\"外环路\",\"type_content\":"
+                + "[{\"checktitle\":\"值班前对照检查\",\"checkid\":281},{\"checktitle\":\"检查怠工\",\"checkid\":285}]}]}}", AqtzDetailsModel.class);
+        assertEquals("值班前对照检查\n检查怠工", m.getData().getType().get(0).getType_content());
     }
 }

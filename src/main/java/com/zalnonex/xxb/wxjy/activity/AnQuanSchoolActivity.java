@@ -103,6 +103,19 @@ public class AnQuanSchoolActivity extends BaseTitleActivity<AnQuanSchoolContract
         rvList.addItemDecoration(new RecycleViewDivider(
                 mContext, LinearLayoutManager.VERTICAL, 20, getResources().getColor(R.color.cl_F5F5F5)));
         rvList.setLayoutManager(new LinearLayoutManager(getTargetActivity()));
+        anQuanSchoolAdapter = new AnQuanSchoolAdapter(getTargetActivity(), type, new AnQuanSchoolAdapter.OnItemListener() {
+            @Override
+            public void onDetailClick(int position, int orgin_id, String organ_type, String orgin_name) {
+                po = position;
+                Bundle bundle = new Bundle();
+                bundle.putString("main_id", main_id + "");
+                bundle.putString("title", name);
+                bundle.putString("name", name);
+                bundle.putString("organ_id", orgin_id + "");
+                bundle.putString("school_name", orgin_name);
+                startActivityForResult(AnQuanShenHeActivity.class, bundle, 1);
+            }
+        });
         rvList.setAdapter(anQuanSchoolAdapter);
 
         spvList.setType(SpringView.Type.FOLLOW);
@@ -183,11 +196,14 @@ public class AnQuanSchoolActivity extends BaseTitleActivity<AnQuanSchoolContract
         // The empty-state view is updated only for the first page, so an empty later page leaves
         // it as it was.
         if (page == 1) {
+            anQuanSchoolAdapter.newsItems(aqtzSchoolListModel.getData());
             if (aqtzSchoolListModel.getData().size() == 0) {
                 rlQueShengYe.setVisibility(View.VISIBLE);
             } else {
                 rlQueShengYe.setVisibility(View.GONE);
             }
+        } else {
+            anQuanSchoolAdapter.addItems(aqtzSchoolListModel.getData());
         }
 
     }

@@ -1,6 +1,7 @@
 package com.zalnonex.xxb.wxjy.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -62,6 +63,19 @@ public class ZhongXinXiaoActivity extends BaseTitleActivity<AnQuanSchoolContract
         presenter = new AnQuanSchoolPresenter(this);
         rvList.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, 20, getResources().getColor(R.color.cl_F5F5F5)));
         rvList.setLayoutManager(new LinearLayoutManager(getTargetActivity()));
+        anQuanSchoolAdapter = new AnQuanSchoolAdapter(getTargetActivity(), type, new AnQuanSchoolAdapter.OnItemListener() {
+            @Override
+            public void onDetailClick(int position, int orgin_id, String organ_type, String orgin_name) {
+                po = position;
+                Bundle bundle = new Bundle();
+                bundle.putString("main_id", main_id);
+                bundle.putString("title", name);
+                bundle.putString("name", name);
+                bundle.putString("organ_id", orgin_id + "");
+                bundle.putString("school_name", orgin_name);
+                startActivityForResult(AnQuanShenHeActivity.class, bundle, 1);
+            }
+        });
         rvList.setAdapter(anQuanSchoolAdapter);
         spvList.setType(SpringView.Type.FOLLOW);
         spvList.setHeader(new DefaultHeader(mContext));
@@ -107,11 +121,14 @@ public class ZhongXinXiaoActivity extends BaseTitleActivity<AnQuanSchoolContract
             isLoadmore = false;
         }
         if (page == 1) {
+            anQuanSchoolAdapter.newsItems(aqtzSchoolListModel.getData());
             if (aqtzSchoolListModel.getData().size() == 0) {
                 rlQueShengYe.setVisibility(View.VISIBLE);
             } else {
                 rlQueShengYe.setVisibility(View.GONE);
             }
+        } else {
+            anQuanSchoolAdapter.addItems(aqtzSchoolListModel.getData());
         }
     }
 }

@@ -1,5 +1,13 @@
 package com.zalnonex.xxb.wxjy.bean;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,8 +148,10 @@ public class AqtzDetailsModel {
             private int type_key;
             private String type_title;
             /**
-             * The sample holds HTML markup such as <p>…</p>, not plain text.
+             * The sample holds HTML markup such as <p>…</p>, not plain text, or a list of check
+             * items, which is read as their titles one per line.
              */
+            @JsonAdapter(ContentAdapter.class)
             private String type_content;
             private String type_method;
             /**
@@ -269,6 +279,30 @@ public class AqtzDetailsModel {
             public void setOrgan_id(int organ_id) {
                 this.organ_id = organ_id;
             }
+        }
+    }
+
+    /**
+     * Reads type_content as a string, or joins the checktitle of each check item in a list with
+     * line breaks.
+     */
+    static class ContentAdapter extends TypeAdapter<String> {
+        @Override
+        public void write(JsonWriter out, String value) throws IOException {
+            out.value(value);
+        }
+
+        @Override
+        public String read(JsonReader in) {
+            JsonElement json = JsonParser.parseReader(in);
+            if (!json.isJsonArray()) {
+                return json.getAsString();
+            }
+            StringBuilder text = new StringBuilder();
+            for (JsonElement item : json.getAsJsonArray()) {
+                text.append(text.length() > 0 ? "\n" : "").append(item.getAsJsonObject().get("checktitle").getAsString());
+            }
+            return text.toString();
         }
     }
 }
