@@ -1329,7 +1329,7 @@ public class StubServer {
 
         on("niandupingguPingfenList", r -> ok(o("list", page(r, q("nd").filter(x -> in(x, "user_ids", r.p("user_id"))).sorted(desc("main_id"))
                 .map(x -> o("main_id", n(x, "main_id"), "title", s(x, "title"), "organ_name", oname(s(x, "organ_id")), "create_time", n(x, "create_time")))))));
-        on("PingfenSubList", r -> ok(arr(q("nd_types").filter(x -> eq(x, "main_id", r.p("main_id"))).map(x -> ndType(x, r.p("user_id"))))));
+        on("PingfenSubList", r -> ok(page(r, q("nd_types").filter(x -> eq(x, "main_id", r.p("main_id"))).map(x -> ndType(x, r.p("user_id"))))));
         on("qupingfenlist", r -> {
             JsonObject t = must("nd_types", "type_id", r.p("type_id"), "评估模块不存在");
             JsonObject sc = q("nd_scores").filter(x -> eq(x, "type_id", r.p("type_id")) && eq(x, "user_id", r.p("user_id"))).findFirst().orElse(null);

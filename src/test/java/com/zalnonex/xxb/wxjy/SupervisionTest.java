@@ -187,6 +187,12 @@ public class SupervisionTest {
         NianDuPingFenActivity tasks = Ui.start(NianDuPingFenActivity.class, null);
         Ui.waitRow(tasks, "2023年度学校综合评估").performClick();
         NianDuMoKuaiListActivity mods = Ui.next(tasks, NianDuMoKuaiListActivity.class);
+        RecyclerView modules = mods.findViewById(R.id.rv_list);
+        Ui.waitRow(mods, "办学条件");
+        assertEquals(10, modules.getAdapter().getItemCount());
+        Ui.pull(mods.findViewById(R.id.spv_list), false);
+        Ui.waitFor(() -> modules.getAdapter().getItemCount() != 10);
+        assertEquals(11, modules.getAdapter().getItemCount());
         Ui.waitRow(mods, "办学条件").performClick();
         NianDuToPingFenActivity score = Ui.next(mods, NianDuToPingFenActivity.class);
         Ui.waitFor(() -> Ui.texts(score).contains("评估内容：办学条件(20分)"));

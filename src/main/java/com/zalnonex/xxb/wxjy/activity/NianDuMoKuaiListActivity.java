@@ -74,13 +74,13 @@ public class NianDuMoKuaiListActivity extends BaseTitleActivity<NianDuMoKuaiList
     @Override
     public void initData() {
         page = 1;
-        presenter.PingfenSubList(main_id, user_id);
+        presenter.PingfenSubList(main_id, user_id, page + "");
     }
 
     @Override
     public void onRefresh() {
         page = 1;
-        presenter.PingfenSubList(main_id, user_id);
+        presenter.PingfenSubList(main_id, user_id, page + "");
         // The spring animation is finished at once, without waiting for the response.
         spvList.onFinishFreshAndLoad();
     }
@@ -90,7 +90,7 @@ public class NianDuMoKuaiListActivity extends BaseTitleActivity<NianDuMoKuaiList
         // With no full page last time, nothing is requested; the footer is still closed below.
         if (isLoadmore) {
             page++;
-            presenter.PingfenSubList(main_id, user_id);
+            presenter.PingfenSubList(main_id, user_id, page + "");
         }
         spvList.onFinishFreshAndLoad();
     }

@@ -425,7 +425,8 @@ public interface BaseApi {
     @FormUrlEncoded
     @POST("PingfenSubList")
     Observable<NianDuPingfenSubListModel> PingfenSubList(@Field("main_id")String main_id ,
-                                                         @Field("user_id")String user_id );
+                                                         @Field("user_id")String user_id ,
+                                                         @Field("page")String page );
 
     @FormUrlEncoded
     @POST("qupingfendetail")

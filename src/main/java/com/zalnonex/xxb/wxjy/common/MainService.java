@@ -595,12 +595,12 @@ public class MainService extends BaseService {
                 .subscribe(new DefultDisposableObserver<NiandupingguPingfenListModel>(viewable,listener));
     }
     /**
-     * This name differs from pingfenSubList only in the case of its first letter. It takes two
-     * arguments instead of three and returns NianDuPingfenSubListModel, so a wrong-case call site
+     * This name differs from pingfenSubList only in the case of its first letter. It takes a page
+     * instead of an organ_id and returns NianDuPingfenSubListModel, so a wrong-case call site
      * will not compile rather than silently calling the other method.
      */
-    public void PingfenSubList(String main_id,String user_id,ComResultListener<NianDuPingfenSubListModel> listener){
-        baseApi.PingfenSubList(main_id, user_id).compose(new BaseTransformer<NianDuPingfenSubListModel>())
+    public void PingfenSubList(String main_id,String user_id,String page,ComResultListener<NianDuPingfenSubListModel> listener){
+        baseApi.PingfenSubList(main_id, user_id, page).compose(new BaseTransformer<NianDuPingfenSubListModel>())
                 .subscribe(new DefultDisposableObserver<NianDuPingfenSubListModel>(viewable,listener));
     }
     public void pingfenSchoolList(String main_id,String branch_id,String user_id,String page,String key,String cate,ComResultListener<PingfenSchoolListModel> listener){

@@ -10,10 +10,10 @@ public interface NianDuMoKuaiListContract {
     }
     interface NianDuMoKuaiListPresenter extends BasePresenter {
         /**
-         * Takes year and token. The reply is a NianDuPingfenSubListModel, not the
+         * Takes year, token and page. The reply is a NianDuPingfenSubListModel, not the
          * PingfenSubListModel used by PingFenContract.
          */
-        void PingfenSubList(String year,String token);
+        void PingfenSubList(String year,String token,String page);
     }
 
 }

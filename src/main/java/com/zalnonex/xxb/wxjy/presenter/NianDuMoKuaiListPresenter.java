@@ -6,7 +6,7 @@ import com.zalnonex.xxb.wxjy.contract.NianDuMoKuaiListContract;
 import com.zalnonex.xxb.wxjy.netService.ComResultListener;
 
 /**
- * Loads the sub-list for main_id and user_id, and reports through pingfenSchoolListSuccess.
+ * Loads one page of the sub-list for main_id and user_id, and reports through pingfenSchoolListSuccess.
  */
 public class NianDuMoKuaiListPresenter implements NianDuMoKuaiListContract.NianDuMoKuaiListPresenter {
     private NianDuMoKuaiListContract.NianDuMoKuaiListView mView;
@@ -18,8 +18,8 @@ public class NianDuMoKuaiListPresenter implements NianDuMoKuaiListContract.NianD
     }
 
     @Override
-    public void PingfenSubList(String main_id, String user_id) {
-        mainService.PingfenSubList(main_id, user_id, new ComResultListener<NianDuPingfenSubListModel>(mView) {
+    public void PingfenSubList(String main_id, String user_id, String page) {
+        mainService.PingfenSubList(main_id, user_id, page, new ComResultListener<NianDuPingfenSubListModel>(mView) {
             @Override
             public void success(NianDuPingfenSubListModel result) {
                 // A null result is dropped without notifying the view.
