@@ -25,6 +25,7 @@ import com.zalnonex.xxb.wxjy.utils.GlideUtils;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 import com.zalnonex.xxb.wxjy.window.XunKeVideoPlayDialog;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +71,7 @@ public class DuDaoFuJianAdapter extends RecyclerView.Adapter<DuDaoFuJianAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // The shared photo item layout has a delete button and a caption. Both are hidden here, so
         // attachments can only be viewed.
         holder.photoDel.setVisibility(View.GONE);
@@ -94,9 +95,10 @@ public class DuDaoFuJianAdapter extends RecyclerView.Adapter<DuDaoFuJianAdapter.
                 GlideUtils.loadImageView(viewable.getTargetActivity(), url, holder.ivPic, R.mipmap.ic_moren);
                 break;
             case "4":
-                // For video, the first frame is read from the remote url and shown. If reading
-                // fails, the trace is printed and the default image stays.
-                holder.ivPic.post(new Runnable() {
+                // For video, the first frame is read from the remote url on a background thread
+                // and shown if the holder still shows this row. If reading fails, the trace is
+                // printed and the default image stays.
+                new Thread(new Runnable() {
                     @Override
                     public void run() {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -104,13 +106,26 @@ public class DuDaoFuJianAdapter extends RecyclerView.Adapter<DuDaoFuJianAdapter.
                             // The empty map means no extra request headers are sent.
                             retriever.setDataSource(url,
                                     new HashMap<String, String>());
-                            Bitmap bitmap = retriever.getFrameAtTime();
-                            holder.ivPic.setImageBitmap(bitmap);
+                            final Bitmap bitmap = retriever.getFrameAtTime();
+                            holder.ivPic.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.ivPic.setImageBitmap(bitmap);
+                                    }
+                                }
+                            });
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
-                });
+                }).start();
 
                 break;
         }

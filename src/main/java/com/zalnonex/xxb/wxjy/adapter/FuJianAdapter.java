@@ -24,6 +24,7 @@ import com.zalnonex.xxb.wxjy.utils.GlideUtils;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 import com.zalnonex.xxb.wxjy.window.XunKeVideoPlayDialog;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,9 +86,9 @@ public class FuJianAdapter extends RecyclerView.Adapter<FuJianAdapter.ViewHolder
                 GlideUtils.loadImageView(viewable.getTargetActivity(), url, holder.ivPic, R.mipmap.ic_moren);
                 break;
             case "4":
-                // post defers the frame grab until after this bind. It still runs on the main
-                // thread.
-                holder.ivPic.post(new Runnable(){
+                // The frame grab runs on a background thread; the frame is shown only if the
+                // holder still shows this row.
+                new Thread(new Runnable(){
                     @Override
                     public void run() {
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -95,13 +96,26 @@ public class FuJianAdapter extends RecyclerView.Adapter<FuJianAdapter.ViewHolder
                             // This is the overload that takes request headers. Any failure is only
                             // printed, and the default icon stays.
                             retriever.setDataSource(url,new HashMap<String, String>());
-                            Bitmap bitmap = retriever.getFrameAtTime();
-                            holder. ivPic.setImageBitmap(bitmap);
+                            final Bitmap bitmap = retriever.getFrameAtTime();
+                            holder.ivPic.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder. ivPic.setImageBitmap(bitmap);
+                                    }
+                                }
+                            });
                         } catch(Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            try {
+                                retriever.release();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
-                });
+                }).start();
                 break;
         }
         holder.ivPic.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +123,7 @@ public class FuJianAdapter extends RecyclerView.Adapter<FuJianAdapter.ViewHolder
             public void onClick(View view) {
                 // position is captured at bind time. The list is read at that index when the tap
                 // happens.
-                switch (mData.get(position).getType()) {
+                switch (StringUtil.checkStringBlank(mData.get(position).getType())) {
                     case "1":
                     case "2":
                         Bundle bundle_wo=new Bundle();
