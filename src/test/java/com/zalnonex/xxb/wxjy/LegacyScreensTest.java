@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.zalnonex.xxb.wxjy.activity.MessageActivity;
 import com.zalnonex.xxb.wxjy.activity.NewsIssuedJieShouRenActivity;
 import com.zalnonex.xxb.wxjy.activity.PingLunHtmlActivity;
@@ -22,6 +23,8 @@ import com.zalnonex.xxb.wxjy.activity.WenTiZhengGaiActivity;
 import com.zalnonex.xxb.wxjy.activity.ZeRenDuXueActivity;
 import com.zalnonex.xxb.wxjy.activity.ZeRenDuXueDetailsActivity;
 import com.zalnonex.xxb.wxjy.activity.ZhengCeFaGuiActivity;
+import com.zalnonex.xxb.wxjy.adapter.ZeRenDuXueAdapter;
+import com.zalnonex.xxb.wxjy.bean.ZeRenDuXueModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -84,6 +87,10 @@ public class LegacyScreensTest {
         Ui.login("13800000001");
         ZeRenDuXueActivity duxue = waitRow(Ui.start(ZeRenDuXueActivity.class, null), "王强");
         assertTrue(rows(duxue).contains("实验小学、第一初级中学"));
+        ListView people = duxue.findViewById(R.id.lv_base);
+        View shown = people.getAdapter().getView(0, null, people);
+        ((ZeRenDuXueAdapter) people.getAdapter()).addItem(new Gson().fromJson("{\"user_truename\":\"赵敏\",\"schools\":[]}", ZeRenDuXueModel.class));
+        assertFalse(Ui.texts(people.getAdapter().getView(people.getAdapter().getCount() - 1, shown, people)).contains("实验小学、第一初级中学"));
         tapRow(duxue, "王强");
         ZeRenDuXueDetailsActivity details = waitRow(Ui.next(duxue, ZeRenDuXueDetailsActivity.class), "校门口交通安全隐患");
         List<String> t = rows(details);

@@ -95,7 +95,7 @@ public class ZeRenDuXueAdapter extends BaseAdapter {
         // Joins the school names with the enumeration comma: ["A","B","C"] gives "A、B、C", with no
         // separator after the last name.
         String str = "";
-        // The school text is set only when the list has at least one entry.
+        // An empty list sets an empty text, so a recycled row does not keep another's schools.
         if (mode.getSchools().size() > 0) {
             for (int i = 0; i < mode.getSchools().size(); i++) {
                 str += mode.getSchools().get(i);
@@ -104,8 +104,8 @@ public class ZeRenDuXueAdapter extends BaseAdapter {
                 }
 
             }
-            holder.dudaoxuexiao_zeren.setText(str);
         }
+        holder.dudaoxuexiao_zeren.setText(str);
 
 
         // A null head image URL is passed as an empty string. The red avatar placeholder shows
