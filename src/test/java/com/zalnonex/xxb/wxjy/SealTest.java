@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zalnonex.xxb.wxjy.activity.GaiZhangInfoActivity;
 import com.zalnonex.xxb.wxjy.activity.GaiZhangJinDuActivity;
 import com.zalnonex.xxb.wxjy.activity.GaiZhangSendActivity;
@@ -25,6 +26,7 @@ import com.zalnonex.xxb.wxjy.activity.GongZhangShenPiXzActivity;
 import com.zalnonex.xxb.wxjy.activity.JuJueLiYouGaiZhangActivity;
 import com.zalnonex.xxb.wxjy.activity.ShenPiRenActivity;
 import com.zalnonex.xxb.wxjy.activity.TongZhiActivity;
+import com.zalnonex.xxb.wxjy.bean.GaizhangDetailModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -198,5 +200,12 @@ public class SealTest {
         TongZhiActivity again = Ui.start(TongZhiActivity.class, null);
         ((TabLayout) again.findViewById(R.id.tab_fans)).getTabAt(1).select();
         Ui.waitFor(() -> Ui.row(again, notice) != null);
+    }
+
+    @Test
+    public void aDetailNamingItsApproverByTextIsRead() {
+        GaizhangDetailModel m = new Gson().fromJson("{\"code\":1,\"data\":{\"gaizhang_id\":1,\"gaizhang_title\":\"项目1\",\"shenpiren\":\"张三\","
+                + "\"shenpirenid\":\"市级\",\"gaizhang_status\":0},\"msg\":\"返回成功\"}", GaizhangDetailModel.class);
+        assertEquals("项目1", m.getData().getGaizhang_title());
     }
 }

@@ -59,7 +59,7 @@ public class GaizhangDetailModel {
         private String gaizhang_title;
         private String gaizhang_img;
         private String shenpiren;
-        private int shenpirenid;
+        private String shenpirenid;
         private String gaizhang_jujue;
         private int gaizhang_file_count;
         private int gaizhang_count;
@@ -150,11 +150,11 @@ public class GaizhangDetailModel {
             this.shenpiren = shenpiren;
         }
 
-        public int getShenpirenid() {
+        public String getShenpirenid() {
             return shenpirenid;
         }
 
-        public void setShenpirenid(int shenpirenid) {
+        public void setShenpirenid(String shenpirenid) {
             this.shenpirenid = shenpirenid;
         }
 
