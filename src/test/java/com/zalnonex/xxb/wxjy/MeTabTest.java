@@ -35,6 +35,7 @@ import com.zalnonex.xxb.wxjy.activity.SearchJieShouRenActivity;
 import com.zalnonex.xxb.wxjy.activity.ShiPinInfoActivity;
 import com.zalnonex.xxb.wxjy.activity.ZhuYeActivity;
 import com.zalnonex.xxb.wxjy.activity.ZuZhiJiaGouActivity;
+import com.zalnonex.xxb.wxjy.bean.MyDaTaModel;
 import com.zalnonex.xxb.wxjy.common.HttpAPI;
 import com.zalnonex.xxb.wxjy.fragment.WorkFragment;
 import com.zalnonex.xxb.wxjy.utils.SharePreferencesUtil;
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -160,7 +162,8 @@ public class MeTabTest {
         Ui.tap(again, R.id.rl_my_data_user_sex);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_nan));
         Ui.waitFor(() -> Ui.texts(again).contains("男"));
-        MainShellTest.loaded();
+        // the next choice is compared with the profile the screen reloads after a change
+        Ui.waitFor(() -> ((MyDaTaModel) ReflectionHelpers.getField(again, "myDaTaModel")).getData().getSex() == 1);
         Ui.tap(again, R.id.rl_my_data_user_sex);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_nv));
         Ui.waitFor(() -> Ui.texts(again).contains("女"));
