@@ -71,7 +71,7 @@ public class DuDaoFuJianAdapter extends RecyclerView.Adapter<DuDaoFuJianAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // The shared photo item layout has a delete button and a caption. Both are hidden here, so
         // attachments can only be viewed.
         holder.photoDel.setVisibility(View.GONE);
@@ -95,38 +95,7 @@ public class DuDaoFuJianAdapter extends RecyclerView.Adapter<DuDaoFuJianAdapter.
                 GlideUtils.loadImageView(viewable.getTargetActivity(), url, holder.ivPic, R.mipmap.ic_moren);
                 break;
             case "4":
-                // For video, the first frame is read from the remote url on a background thread
-                // and shown if the holder still shows this row. If reading fails, the trace is
-                // printed and the default image stays.
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        try {
-                            // The empty map means no extra request headers are sent.
-                            retriever.setDataSource(url,
-                                    new HashMap<String, String>());
-                            final Bitmap bitmap = retriever.getFrameAtTime();
-                            holder.ivPic.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (holder.getAdapterPosition() == position) {
-                                        holder.ivPic.setImageBitmap(bitmap);
-                                    }
-                                }
-                            });
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        } finally {
-                            try {
-                                retriever.release();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }
-                }).start();
-
+                showFirstFrame(holder, holder.ivPic, position, url);
                 break;
         }
         // The click repeats the type switch, so it must stay in step with the thumbnail switch
@@ -172,6 +141,42 @@ public class DuDaoFuJianAdapter extends RecyclerView.Adapter<DuDaoFuJianAdapter.
             }
         });
 
+    }
+
+    /**
+     * For video, the first frame is read from the remote url on a background thread and shown if
+     * the holder still shows this row. If reading fails, the trace is printed and the default
+     * image stays.
+     */
+    static void showFirstFrame(final RecyclerView.ViewHolder holder, final ImageView ivPic, final int position, final String url) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                try {
+                    // The empty map means no extra request headers are sent.
+                    retriever.setDataSource(url,
+                            new HashMap<String, String>());
+                    final Bitmap bitmap = retriever.getFrameAtTime();
+                    ivPic.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (holder.getAdapterPosition() == position) {
+                                ivPic.setImageBitmap(bitmap);
+                            }
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }).start();
     }
 
     @Override

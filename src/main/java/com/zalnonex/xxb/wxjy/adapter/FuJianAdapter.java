@@ -1,8 +1,6 @@
 package com.zalnonex.xxb.wxjy.adapter;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -24,10 +22,8 @@ import com.zalnonex.xxb.wxjy.utils.GlideUtils;
 import com.zalnonex.xxb.wxjy.utils.StringUtil;
 import com.zalnonex.xxb.wxjy.window.XunKeVideoPlayDialog;
 
-import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -69,7 +65,7 @@ public class FuJianAdapter extends RecyclerView.Adapter<FuJianAdapter.ViewHolder
         // The delete icon and caption of the shared item layout are hidden for every row.
         holder.photoDel.setVisibility(View.GONE);
         holder.tvPhotoItemText.setVisibility(View.GONE);
-        // The url is final so both the click listener and the frame-grab runnable can use it.
+        // The url is final so the click listener can use it.
         final String url = StringUtil.checkStringBlank(mData.get(position).getFile_url());
         // The default icon is set first so a recycled holder does not keep the previous row's
         // image when the type matches no case.
@@ -86,36 +82,7 @@ public class FuJianAdapter extends RecyclerView.Adapter<FuJianAdapter.ViewHolder
                 GlideUtils.loadImageView(viewable.getTargetActivity(), url, holder.ivPic, R.mipmap.ic_moren);
                 break;
             case "4":
-                // The frame grab runs on a background thread; the frame is shown only if the
-                // holder still shows this row.
-                new Thread(new Runnable(){
-                    @Override
-                    public void run() {
-                        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        try {
-                            // This is the overload that takes request headers. Any failure is only
-                            // printed, and the default icon stays.
-                            retriever.setDataSource(url,new HashMap<String, String>());
-                            final Bitmap bitmap = retriever.getFrameAtTime();
-                            holder.ivPic.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (holder.getAdapterPosition() == position) {
-                                        holder. ivPic.setImageBitmap(bitmap);
-                                    }
-                                }
-                            });
-                        } catch(Exception e) {
-                            e.printStackTrace();
-                        } finally {
-                            try {
-                                retriever.release();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }
-                }).start();
+                DuDaoFuJianAdapter.showFirstFrame(holder, holder.ivPic, position, url);
                 break;
         }
         holder.ivPic.setOnClickListener(new View.OnClickListener() {
